@@ -1,0 +1,3 @@
+package tech.selrilin.sunrent.data.api
+
+class FakeApi

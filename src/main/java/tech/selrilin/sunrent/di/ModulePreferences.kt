@@ -1,0 +1,19 @@
+package tech.selrilin.sunrent.di
+
+import dagger.Binds
+import dagger.Module
+import javax.inject.Singleton
+import tech.selrilin.sunrent.data.preferences.SharedPref
+import tech.selrilin.sunrent.data.preferences.SharedPrefImpl
+
+@Module
+abstract class ModulePreferences {
+
+    /**
+     * One SharedPrefImpl serves every SharedPref dependency, including the cookie jar and the host
+     * interceptor.
+     */
+    @Binds
+    @Singleton
+    abstract fun provideSharedPreferences(sharedPref: SharedPrefImpl): SharedPref
+}

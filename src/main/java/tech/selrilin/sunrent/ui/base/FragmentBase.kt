@@ -1,0 +1,1 @@
+package tech.selrilin.sunrent.ui.base

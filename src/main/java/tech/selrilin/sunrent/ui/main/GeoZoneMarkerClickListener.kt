@@ -1,0 +1,10 @@
+package tech.selrilin.sunrent.ui.main
+
+import com.google.android.gms.maps.model.Marker
+
+class GeoZoneMarkerClickListener(private val main: ActivityMain) : Function1<Marker, Boolean> {
+
+    override fun invoke(marker: Marker): Boolean = with(main) {
+        onMarkerClick(marker)
+    }
+}

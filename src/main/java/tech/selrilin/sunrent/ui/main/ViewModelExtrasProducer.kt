@@ -1,0 +1,11 @@
+package tech.selrilin.sunrent.ui.main
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class ViewModelExtrasProducer(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras{
+    override fun invoke(): CreationExtras {
+        // Falls back to the activity's default extras only when no producer is given.
+        return extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+    }
+}

@@ -1,0 +1,31 @@
+package tech.selrilin.sunrent.ui.promocode;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewModelPromoCode_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ViewModelPromoCode_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * Throws NullPointerException if KeyModule.provide() ever returns null, rather than letting null
+   * into the set.
+   */
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ViewModelPromoCode_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holder idiom: the single shared factory is created only when create() first touches this
+   * class.
+   */
+  private static final class InstanceHolder {
+    private static final ViewModelPromoCode_HiltModules_KeyModule_ProvideFactory INSTANCE = new ViewModelPromoCode_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,28 @@
+package tech.selrilin.sunrent.ui.sendsms;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class ViewModelSendSms_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ViewModelSendSms_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Throws if KeyModule.provide() returns null, because a @Provides method may not yield null.
+    return Preconditions.checkNotNullFromProvides(ViewModelSendSms_HiltModules.KeyModule.provide());
+  }
+
+  /**
+   * Holds the single stateless instance, created once on the first create() call through class
+   * initialization.
+   */
+  private static final class InstanceHolder {
+    private static final ViewModelSendSms_HiltModules_KeyModule_ProvideFactory INSTANCE = new ViewModelSendSms_HiltModules_KeyModule_ProvideFactory();
+  }
+}
