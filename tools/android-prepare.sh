@@ -6,7 +6,7 @@
 #  target/test-classes/com/android/tools/test_config.properties
 #  target/main-src               src/main/java less the files that build-excludes.txt names
 set -euo pipefail
-B="$1"; T="${2:-$B/target}"; EXCL="${3:-$B/build-excludes.txt}"; TOOLS="$B/tools"
+B="$1"; T="${2:-$B/target}"; EXCL="${3:-$B/build-excludes.txt}"; RESDIR="${4:-$B/src/main/res}"; TOOLS="$B/tools"
 FW=/usr/share/android-framework-res/framework-res.apk
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 rm -rf "$T/aars" "$T/aar-res" "$T/app-res-gen" "$T/generated-sources/r" "$T/main-src"
@@ -20,9 +20,9 @@ done
 rm -f "$T/classes/META-INF/MANIFEST.MF"
 RES=(); for d in "$T"/aars/*/res; do [ -n "$(ls -A "$d")" ] && RES+=("$d"); done
 python3 "$TOOLS/sanitize_res.py" "$T/aar-res" "${RES[@]}"
-python3 "$TOOLS/gen_app_res.py" "$B/src/main/java/tech/selrilin/sunrent/R.java" "$B/src/main/res" "$T/app-res-gen"
+python3 "$TOOLS/gen_app_res.py" "$B/src/main/java/tech/selrilin/sunrent/R.java" "$RESDIR" "$T/app-res-gen"
 PKGS=$(for d in "$T"/aars/*/; do [ -s "$d/R.txt" ] && sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1; done | sort -u | paste -sd: -)
-S=(-S "$B/src/main/res" -S "$T/app-res-gen"); for d in "$T"/aar-res/*/res; do S+=(-S "$d"); done
+S=(-S "$RESDIR" -S "$T/app-res-gen"); for d in "$T"/aar-res/*/res; do S+=(-S "$d"); done
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" "${S[@]}" -I "$FW" \
      -J "$T/generated-sources/r" --extra-packages "$PKGS" -F "$T/res.ap_"
 rm -f "$T/generated-sources/r/tech/selrilin/sunrent/R.java"     # the app's committed R.java wins
