@@ -1233,7 +1233,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // The one SharedPref instance is seen by every consumer below: the cookie jar, the host
       // interceptor, RepositoryUser, RepositorySettings, RepositoryCountry, RepositoryCar and the
       // message use cases.
-      this.provideSharedPreferencesProvider = DoubleCheck.provider(sharedPrefImplProvider);
+      this.provideSharedPreferencesProvider = DoubleCheck.provider((Provider) sharedPrefImplProvider);
       this.provideSessionCookieJarProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
       this.provideHostSelectionInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
       // This is the client for NetworkApi (case 3): session cookie jar plus

@@ -22,6 +22,7 @@ public final class R {
         public static int add_card = 0x7f0800a6;
         public static int arrow_back = 0x7f0800aa;
         public static int button_active_background = 0x7f0800b6;
+        public static int button_events_light = 0x7f0801ce;
         public static int camera = 0x7f0800b7;
         public static int circle_background = 0x7f0800b8;
         public static int coin = 0x7f0800b9;
@@ -121,6 +122,7 @@ public final class R {
         public static int phone = 0x7f0801bd;
         public static int rounded_background_16dp = 0x7f0801be;
         public static int rounded_background_8dp = 0x7f0801bf;
+        public static int saas_chevron_right_light = 0x7f0801cf;
         public static int scanner_gradient = 0x7f0801c0;
         public static int search = 0x7f0801c1;
         public static int shape_with_stroke = 0x7f0801c3;

@@ -15,4 +15,7 @@ object Config {
     const val realArmeniaServer = "https://am.service.example"
 
     const val testServer = "https://dev.service.example"
+
+    /** The system property sunrent.server (e.g. http://127.0.0.1:PORT) sends every server address to that server. */
+    val server: String? get() = System.getProperty("sunrent.server")
 }

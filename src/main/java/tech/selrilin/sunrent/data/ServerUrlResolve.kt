@@ -7,7 +7,7 @@ import tech.selrilin.sunrent.domain.models.CountryType
  * here.
  */
 fun resolveUrlServer(country: CountryType): String? {
-    return when (country) {
+    return Config.server?.takeIf { country != CountryType.UNKNOWN } ?: when (country) {
         CountryType.RUSSIA -> Config.realRussiaServer
         CountryType.UZBEKISTAN -> Config.realUzbekistanServer
         CountryType.KYRGYZSTAN -> Config.realKyrgyzstanServer

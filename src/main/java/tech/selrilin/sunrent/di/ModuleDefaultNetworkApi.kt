@@ -1,6 +1,8 @@
 package tech.selrilin.sunrent.di
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -11,6 +13,7 @@ import tech.selrilin.sunrent.data.api.DefaultNetworkApi
 import tech.selrilin.sunrent.utils.SessionCookieJar
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ModuleDefaultNetworkApi {
 
     /**

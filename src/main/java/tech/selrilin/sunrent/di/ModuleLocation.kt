@@ -2,11 +2,14 @@ package tech.selrilin.sunrent.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import tech.selrilin.sunrent.data.location.DefaultLocationTracker
 import tech.selrilin.sunrent.domain.location.LocationTracker
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ModuleLocation {
 
     /**

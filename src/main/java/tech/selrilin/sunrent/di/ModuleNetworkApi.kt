@@ -3,6 +3,8 @@ package tech.selrilin.sunrent.di
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
@@ -18,6 +20,7 @@ import tech.selrilin.sunrent.data.preferences.SharedPref
 import tech.selrilin.sunrent.utils.SessionCookieJar
 
 @Module
+@InstallIn(SingletonComponent::class)
 object ModuleNetworkApi {
 
     /**

@@ -2,11 +2,14 @@ package tech.selrilin.sunrent.di
 
 import dagger.Binds
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import javax.inject.Singleton
 import tech.selrilin.sunrent.data.preferences.SharedPref
 import tech.selrilin.sunrent.data.preferences.SharedPrefImpl
 
 @Module
+@InstallIn(SingletonComponent::class)
 abstract class ModulePreferences {
 
     /**

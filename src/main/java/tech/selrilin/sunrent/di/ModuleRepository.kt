@@ -2,6 +2,8 @@ package tech.selrilin.sunrent.di
 
 import android.content.Context
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Singleton
@@ -27,6 +29,7 @@ import tech.selrilin.sunrent.data.repository.RepositoryUser
  * bound type. Every repository is one shared instance.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ModuleRepository {
 
     /**

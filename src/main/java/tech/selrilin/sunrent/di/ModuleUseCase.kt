@@ -1,6 +1,8 @@
 package tech.selrilin.sunrent.di
 
 import dagger.Module
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import dagger.Provides
 import javax.inject.Singleton
 import tech.selrilin.sunrent.data.preferences.SharedPref
@@ -33,6 +35,7 @@ import tech.selrilin.sunrent.domain.usecase.UseCaseShowMessages
  * and is seen by all callers.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ModuleUseCase {
 
     /**

@@ -35,9 +35,11 @@ import com.bumptech.glide.Glide
 import com.google.gson.GsonBuilder
 import java.io.File
 import java.text.DecimalFormat
+import java.util.Locale
 import kotlin.LazyThreadSafetyMode
 import tech.selrilin.sunrent.App
 import tech.selrilin.sunrent.R
+import tech.selrilin.sunrent.domain.models.Country
 import tech.selrilin.sunrent.utils.TranslateProvider
 
 /**
@@ -423,3 +425,73 @@ fun Int.toComposeColor() = ComposeColor(this)
 fun Number.crop(): String {
     return df.format(this)
 }
+
+val String.translate: String @JvmName("translateOf") get() = getTranslate()
+
+@JvmName("getTranslateOf")
+fun getTranslate(key: String): String = key.getTranslate()
+
+fun Boolean.setIcon(@DrawableRes ifTrue: Int, @DrawableRes ifFalse: Int): Int = if (this) ifTrue else ifFalse
+
+// Dial codes of the countries the app serves and their neighbours, by ISO code.
+private val dialCodes = linkedMapOf(
+    "RU" to "+7", "KZ" to "+7", "UZ" to "+998", "KG" to "+996", "BY" to "+375", "AM" to "+374",
+    "TJ" to "+992", "AZ" to "+994", "GE" to "+995", "UA" to "+380", "TM" to "+993", "MD" to "+373"
+)
+
+/**
+ * Countries named in the given language, with dial code and flag. A non-empty codes list keeps
+ * only those dial codes, in its order.
+ */
+fun getCountries(language: String, codes: List<String> = emptyList()): List<Country> {
+    val locale = Locale(language)
+    val countries = dialCodes.map { (iso, code) ->
+        val flag = iso.map { String(Character.toChars(0x1F1E6 + (it - 'A'))) }.joinToString("")
+        Country(Locale("", iso).getDisplayCountry(locale), code, flag, iso)
+    }
+    if (codes.isEmpty()) return countries
+    return codes.flatMap { code -> countries.filter { it.code == code } }
+}
+
+// The static forms in which callers use the extensions above.
+@JvmName("enableView") fun enable(view: View) = view.enable()
+@JvmName("disableView") fun disable(view: View) = view.disable()
+@JvmName("visibleView") fun visible(view: View) = view.visible()
+@JvmName("goneView") fun gone(view: View) = view.gone()
+@JvmName("hasCameraPermissionOf") fun hasCameraPermission(activity: Activity) = activity.hasCameraPermission()
+@JvmName("hasCameraPermissionOf") fun hasCameraPermission(fragment: Fragment) = fragment.hasCameraPermission()
+@JvmName("showCameraDenyAlertOf") fun showCameraDenyAlert(activity: Activity) = activity.showCameraDenyAlert()
+@JvmName("showCameraDenyAlertOf") fun showCameraDenyAlert(fragment: Fragment) = fragment.showCameraDenyAlert()
+@JvmName("createFileOf") fun createFile(fileName: String) = fileName.createFile()
+@JvmName("hideKeyboardOf") fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+@JvmName("showKeyboardOf") fun showKeyboard(activity: Activity, editText: EditText) = activity.showKeyboard(editText)
+@JvmName("convertToIntColorOf") fun convertToIntColor(color: String) = color.convertToIntColor()
+@JvmName("changeTintColorOf") fun changeTintColor(drawable: Drawable, @ColorInt color: Int) = drawable.changeTintColor(color)
+@JvmName("hideKeyboardWhenTouchOutsideOf")
+fun hideKeyboardWhenTouchOutside(editText: EditText, context: Context) = editText.hideKeyboardWhenTouchOutside(context)
+@JvmName("openBrowserAppOf") fun openBrowserApp(context: Context, url: String) = context.openBrowserApp(url)
+@JvmName("hideCardNumberExt") fun String.hideCardNumber() = hideCardNumber(this)
+@JvmName("getBankCardResExt") fun String.getBankCardRes() = getBankCardRes(this)
+@JvmName("convertDpToPxExt") fun Int.convertDpToPx() = convertDpToPx(this)
+@JvmName("setActiveAndInactiveColorExt")
+fun @receiver:ColorInt Int.setActiveAndInactiveColor(@ColorInt inactiveColor: Int) = setActiveAndInactiveColor(this, inactiveColor)
+
+@JvmName("showErrorAlertOf")
+fun showErrorAlert(context: Context, error: Throwable, okey: String, positiveAction: () -> Unit = {}, onDismiss: () -> Unit = {}) =
+    context.showErrorAlert(error, okey, positiveAction, onDismiss)
+
+fun Context.showAlert(
+    message: String,
+    actionText: String,
+    positiveOption: String,
+    negativeOption: String,
+    onPositive: () -> Unit,
+    onNegative: () -> Unit
+) = showAlert(
+    title = actionText,
+    message = message,
+    positiveString = positiveOption,
+    negativeString = negativeOption,
+    positiveAction = onPositive,
+    negativeAction = onNegative
+)

@@ -17,9 +17,9 @@ fun getCars(responseCars: ResponseCars): ArrayList<Car> {
     return responseCars.cars
 }
 
-fun convertTariffs(tariffDTOS: List<TariffDTO>): List<Tariff> {
+fun List<TariffDTO>.convertTariffs(): List<Tariff> {
     val tariffs = mutableListOf<Tariff>()
-    tariffDTOS.forEach {
+    forEach {
         // Each DTO yields one PerMinute entry followed by its abonements. Amounts are divided by
         // 100.0, so 1550 becomes 15.5.
         val tariff = Tariff.PerMinute(
@@ -57,16 +57,16 @@ fun convertTariffs(tariffDTOS: List<TariffDTO>): List<Tariff> {
     return tariffs
 }
 
-fun convertUser(responseUser: ResponseUser): User {
-    return responseUser.client
+fun ResponseUser.convertUser(): User {
+    return client
 }
 
-fun convertRegDemands(responseReg: ResponseReg): RegDemands {
-    return responseReg.config
+fun ResponseReg.convertRegDemands(): RegDemands {
+    return config
 }
 
-fun convertBankCards(responseCards: ResponseBankCards): List<BankCard> {
-    return responseCards.cards
+fun ResponseBankCards.convertBankCards(): List<BankCard> {
+    return cards
 }
 
 fun convertToUiOrder(orders: List<Order>): ArrayList<UIOrder> {

@@ -14,17 +14,17 @@ object SunrentDateFormatter {
     /**
      * The input must be yyyy-MM-dd. A mismatch throws, unlike convertDate.
      */
-    fun String.premiumFinishData(pattern: String): String {
-        return LocalDate.parse(this, DateTimeFormatter.ofPattern(PATTERN2))
+    fun premiumFinishData(finishData: String, pattern: String): String {
+        return LocalDate.parse(finishData, DateTimeFormatter.ofPattern(PATTERN2))
             .format(DateTimeFormatter.ofPattern(pattern)) ?: ""
     }
 
     /**
      * Any parse or pattern failure yields "" instead of throwing.
      */
-    fun String.convertDate(from: String, to: String): String {
+    fun convertDate(date: String, from: String, to: String): String {
         return try {
-            val toDate = SimpleDateFormat(from, Locale.getDefault()).parse(this) ?: return ""
+            val toDate = SimpleDateFormat(from, Locale.getDefault()).parse(date) ?: return ""
             val toFormatter = SimpleDateFormat(to, Locale.getDefault())
             return toFormatter.format(toDate)
         } catch (e: Exception) {

@@ -11,7 +11,7 @@ import tech.selrilin.sunrent.data.network.ApiResponse
 interface DefaultNetworkApi {
 
     @GET
-    suspend fun getDefaultConfig(@Url() url: String = "https://ru.service.example/api/v7/config.json"): ApiResponse<ResponseConfig>
+    suspend fun getDefaultConfig(@Url() url: String = (tech.selrilin.sunrent.data.Config.server ?: "https://ru.service.example") + "/api/v7/config.json"): ApiResponse<ResponseConfig>
 
     @GET
     suspend fun getDefaultTranslate(@Url url: String): ApiResponse<ResponseTranslate>

@@ -11,16 +11,16 @@ import tech.selrilin.sunrent.extensions.convertToIntColor
  */
 fun ResponseConfig.toAppConfig(): AppConfig {
     return AppConfig(
-        languageList = this.languageList,
-        defaultCode = this.defaultCode,
+        languages = this.languageList,
+        defaultCountryCode = this.defaultCode,
         color1 = this.color1.convertToIntColor(),
         color2 = this.color2.convertToIntColor(),
         color3 = this.color3.convertToIntColor(),
         color4 = this.color4.convertToIntColor(),
-        colorText1 = this.colorText1.convertToIntColor(),
-        colorText2 = this.colorText2.convertToIntColor(),
-        colorText3 = this.colorText3.convertToIntColor(),
-        colorText4 = this.colorText4.convertToIntColor(),
+        textColor1 = this.colorText1.convertToIntColor(),
+        textColor2 = this.colorText2.convertToIntColor(),
+        textColor3 = this.colorText3.convertToIntColor(),
+        textColor4 = this.colorText4.convertToIntColor(),
         docs = this.docs,
         baseGeo = this.baseGeo,
         messages = this.messages,

@@ -17,7 +17,7 @@ class HostSelectionInterceptor(sharedPref: SharedPref) : Interceptor {
      * Null when no server resolves for the saved country or the URL fails to parse; requests then
      * keep their URL.
      */
-    private var host: HttpUrl? = resolveUrlServer(sharedPref.countryType)?.toHttpUrlOrNull()
+    private var host: HttpUrl? = resolveUrlServer(sharedPref.getCountryType())?.toHttpUrlOrNull()
 
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
@@ -26,7 +26,7 @@ class HostSelectionInterceptor(sharedPref: SharedPref) : Interceptor {
             val newUrl = runCatching {
                 // Only scheme and host change; port, path and query are kept. URISyntaxException
                 // leaves the URL unchanged; other errors propagate.
-                request.url.newBuilder().scheme(host.scheme).host(host.toUrl().host).build()
+                request.url.newBuilder().scheme(host.scheme).host(host.toUrl().host).port(host.port).build()
             }.onFailure { ex ->
                 if (ex !is URISyntaxException) throw ex else ex.printStackTrace()
             }.getOrNull()

@@ -19,7 +19,7 @@ class RepositoryBonuses(
 				if (bonusPacksList.isNotEmpty()) {
 					// This sets the flag on the parsed response's own item. An empty list is
 					// returned with nothing chosen.
-					bonusPacksList[0].chosen = true
+					bonusPacksList[0].isChosen = true
 				}
 				ApiSuccessResponse(bonusPacksList)
 			}

@@ -250,9 +250,8 @@ class RepositoryCar(
     /**
      * Not cached in this class; every read and write goes straight to sharedPref.
      */
-    var minCharge: Int
-        get() = sharedPref.getMinCharge()
-        set(minCharge) = sharedPref.setMinCharge(minCharge)
+    fun getMinCharge(): Int = sharedPref.getMinCharge()
+    fun setMinCharge(minCharge: Int) = sharedPref.setMinCharge(minCharge)
 
     companion object {
         private const val ANDROID = "ANDROID"

@@ -18,11 +18,16 @@ class RepositorySettings(private val sharedPref: SharedPref, private val network
         // stored country.
         hostInterceptor.setHostBaseUrl(getCurrentBaseUrl())
     }
+    // Property forms of the functions here, as the view models read them.
+    var countryType: CountryType
+        @JvmName("countryType") get() = getCountryType()
+        @JvmName("countryType") set(type) = setCountryType(type)
 
     /**
      * This is an empty string when the country resolves to no server.
      */
     fun getCurrentBaseUrl(): String = resolveUrlServer(sharedPref.getCountryType()) ?: ""
+    val currentBaseUrl: String @JvmName("currentBaseUrl") get() = getCurrentBaseUrl()
     /**
      * With an empty base URL this yields only the relative path.
      */

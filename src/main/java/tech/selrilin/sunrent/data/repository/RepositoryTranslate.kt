@@ -31,11 +31,11 @@ class RepositoryTranslate(private val networkApi: NetworkApi, private val defaul
         } else {
             // The default source gets the resolved code in the file path, e.g.
             // ".../lang/en/lang.json".
-            defaultNetworkApi.getDefaultTranslate("https://static.company.example/lang/%s/lang.json".format(resolveLocale(true, userLanguage)))
+            defaultNetworkApi.getDefaultTranslate((tech.selrilin.sunrent.data.Config.server ?: "https://static.company.example") + "/lang/%s/lang.json".format(resolveLocale(true, userLanguage)))
         }
         return when (response) {
             is ApiSuccessResponse -> {
-                TranslateProvider.translate = response.data.translate
+                TranslateProvider.setTranslate(response.data.translate)
                 return Resource.success(true)
             }
             is ApiErrorResponse -> Resource.error(response.error)

@@ -183,6 +183,10 @@ class RepositoryUser(
         }
     }
 
+    // The property form of getOldMainOrder, and the function form of user, as callers use them.
+    val oldMainOrder: Order? @JvmName("oldMainOrder") get() = getOldMainOrder()
+    @JvmName("userFlow") fun getUser(): StateFlow<User> = user
+
     suspend fun getConfig(): Resource<Boolean> {
         return when (val response = networkApi.getConfig()) {
             is ApiSuccessResponse -> {

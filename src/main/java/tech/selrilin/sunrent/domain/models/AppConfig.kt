@@ -28,6 +28,7 @@ data class AppConfig(
     val rules: String,
     val authCall: Boolean,
     val authCallNumber: String,
+    val isLightTheme: Boolean = true,
 ) {
     companion object {
         /**

@@ -6,7 +6,7 @@ enum class State {
     /**
      * Exactly one of these three checks is true for any value.
      */
-    val isNoState: Boolean get() = this == NO_STATE
-    val isOrderState: Boolean get() = this == ORDER_STATE
-    val isViewState: Boolean get() = this == VIEW_STATE
+    fun isNoState(): Boolean = this == NO_STATE
+    fun isOrderState(): Boolean = this == ORDER_STATE
+    fun isViewState(): Boolean = this == VIEW_STATE
 }

@@ -12,8 +12,8 @@ enum class UserStatus {
     ACTIVE,
     BLOCKED;
 
-    val isNoAuthed: Boolean
-        get() = this == NO_AUTHED
+    fun isNoAuthed(): Boolean =
+        this == NO_AUTHED
 
     val isNew: Boolean
         get() = this == NEW

@@ -42,7 +42,7 @@ class InteractorAuth(
                 countryCode + d?.id, authKey
             )
             Carrot.setUserProperty("\$phone", d?.phone)
-            userRepository.user = resource.data
+            userRepository.setUser(resource.data)
         }
         return resource
     }
@@ -52,7 +52,7 @@ class InteractorAuth(
         // Carrot is deinitialised before the user returned by logout replaces the stored one.
         resource.ifSuccess { d ->
             Carrot.deInit()
-            userRepository.user = d
+            userRepository.setUser(d)
         }
         return resource
     }
@@ -84,7 +84,7 @@ class InteractorAuth(
                 countryCode + result.data.id, authKey
             )
             Carrot.setUserProperty("\$phone", result.data.phone)
-            userRepository.user = result.data
+            userRepository.setUser(result.data)
         }
         return result
     }

@@ -21,7 +21,7 @@ class InteractorBuyBonuses @Inject constructor(
     suspend operator fun invoke(id: Int): ApiResponse<Unit> {
         val response = bonusesRepository.buyBonusPacks(id)
         if (response is ApiSuccessResponse) {
-            userRepository.user = response.data.client
+            userRepository.setUser(response.data.client)
         }
         return if (response is ApiSuccessResponse) {
             response.data

@@ -13,6 +13,6 @@ class UseCaseBeep(
      * Beeps for the main order id as it stands at call time.
      */
     suspend fun execute(): Resource<Boolean> {
-        return carRepository.beep(userRepository.getMainOrderId().value)
+        return carRepository.beep(userRepository.mainOrderId.value)
     }
 }

@@ -35,7 +35,7 @@ class UseCaseBook(
                 // oldMainOrder is read only after the returned client is stored, so this order of
                 // steps matters. If no order is found, an accepted booking is still reported as an
                 // error.
-                userRepository.user = apiResponse.data.client
+                userRepository.setUser(apiResponse.data.client)
                 val order = userRepository.oldMainOrder
                 if (order != null) {
                     ApiSuccessResponse(order)

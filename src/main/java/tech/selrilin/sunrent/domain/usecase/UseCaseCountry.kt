@@ -14,7 +14,7 @@ class UseCaseCountry(private val countryRepository: RepositoryCountry) {
      * short name.
      */
     fun getMaskForPhone(): String? {
-        val value = countryRepository.getCurrentCountry().value
+        val value = countryRepository.currentCountry.value
         return if (value != null) {
             countryRepository.getMaskForCountry(value.shortName)
         } else {

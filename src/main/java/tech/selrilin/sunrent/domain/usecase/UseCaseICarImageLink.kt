@@ -13,7 +13,7 @@ class UseCaseICarImageLink @Inject constructor(
 ) {
     operator fun invoke(): String {
         val baseUrl = settingsRepository.getUrlForImage()
-        val car = carRepository.getInspectionCar()
+        val car = carRepository.inspectionCar
         val modelId = car?.model?.id
         // With no inspection car or model, modelId is null and the text "null" is appended to the
         // base URL.

@@ -20,7 +20,7 @@ class UseCaseInitDrive(
 
     // On success the start selfie is cleared and the user stored before the order is read back.
     return if (initDriveResource.status.isSuccess()) {
-      photoRepository.setStartSelfie(null)
+      photoRepository.startSelfie = null
       initDriveResource.data?.let { userRepository.setUser(it) }
       Resource.success(userRepository.oldMainOrder)
     } else {

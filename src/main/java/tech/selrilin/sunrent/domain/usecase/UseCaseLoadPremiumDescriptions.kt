@@ -29,15 +29,15 @@ class UseCaseLoadPremiumDescriptions @Inject constructor(
         // Prefer the entry matching the user's company; with no company or no match, the fallback
         // below applies.
         if (companyId != null && descriptions != null) {
-          premiumRepository.premiumCity = descriptions
+          premiumRepository.setPremiumCity(descriptions)
         } else {
           // Fall back to the lowest company id, then to the first entry
           response.data.filter { desc -> desc.companyId != null }
             .minByOrNull { desc -> desc.companyId!! }
             ?.let {
-              premiumRepository.premiumCity = it
+              premiumRepository.setPremiumCity(it)
             } ?: response.data.firstOrNull()?.let {
-            premiumRepository.premiumCity = it
+            premiumRepository.setPremiumCity(it)
           }
         }
         // With empty data premiumCity is left unchanged; the list returned is a new sorted copy.

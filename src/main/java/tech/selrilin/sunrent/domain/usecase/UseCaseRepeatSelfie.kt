@@ -7,13 +7,12 @@ import tech.selrilin.sunrent.data.repository.RepositoryUser
 import tech.selrilin.sunrent.domain.models.User
 
 class UseCaseRepeatSelfie(private val userRepository: RepositoryUser) {
-    suspend operator fun invoke(selfie: File?): Resource<User?> {
+    suspend operator fun invoke(selfie: File): Resource<User?> {
         // Stores the user from a successful response; a null user leaves the stored one unchanged.
-        userRepository.repeatSelfie(selfie).ifSuccess { user ->
+        return userRepository.repeatSelfie(selfie).ifSuccess { user ->
             user?.let {
                 userRepository.setUser(it)
             }
         }
-        return userRepository.repeatSelfie(selfie)
     }
 }

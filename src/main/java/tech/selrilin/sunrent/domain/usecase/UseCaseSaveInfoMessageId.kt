@@ -7,6 +7,6 @@ class UseCaseSaveInfoMessageId(private val sharedPref: SharedPref) {
      * Overwrites the stored message id; only one id is kept.
      */
     operator fun invoke(id: Int) {
-        sharedPref.messageIdShown = id
+        sharedPref.setMessageIdShown(id)
     }
 }

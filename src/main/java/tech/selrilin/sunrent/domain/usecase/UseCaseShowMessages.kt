@@ -9,7 +9,7 @@ class UseCaseShowMessages(
      * Keeps only ids not yet shown, preserving input order; duplicates in the input are kept.
      */
     operator fun invoke(newMessages: List<Int>): List<Int> {
-        val shownMessages = sharedPref.shownMessagesId.toMutableSet()
+        val shownMessages = sharedPref.getShownMessagesId().toMutableSet()
         return mutableListOf<Int>().apply {
             newMessages.forEach {
                 if (it !in shownMessages) {

@@ -1,11 +1,13 @@
 package tech.selrilin.sunrent.ui.base
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 
+@HiltViewModel
 open class ViewModelBase @Inject constructor() : ViewModel() {
 
     private val _error = MutableStateFlow<Throwable?>(null)

@@ -103,9 +103,9 @@ class ActivityBuyBonuses : Hilt_ActivityBuyBonuses() {
             // A purchase starts only after the user confirms in this dialog.
             showAlert(
                 message = title,
-                okTitle = okString,
-                cancelTitle = cancelString,
-                okAction = viewModel::buyBonusPack
+                positiveString = okString,
+                negativeString = cancelString,
+                positiveAction = viewModel::buyBonusPack
             )
         }
     }
@@ -133,7 +133,7 @@ class ActivityBuyBonuses : Hilt_ActivityBuyBonuses() {
             }
             // Errors get an alert. Other non-success responses are ignored.
             if (response is ApiErrorResponse) {
-                showErrorAlert(okTitle = "Ok", message = response.error)
+                showErrorAlert(response.error, "Ok")
             }
         }
 
@@ -141,12 +141,12 @@ class ActivityBuyBonuses : Hilt_ActivityBuyBonuses() {
             if (response is ApiSuccessResponse) {
                 response.data.let {
                     showAlert(
-                    okTitle = "Ok",
+                    positiveString = "Ok",
                     message = getTranslate(SUCCESS_PURCHASE))
                 }
             }
             if (response is ApiErrorResponse) {
-                showErrorAlert(okTitle = "Ok", message = response.error)
+                showErrorAlert(response.error, "Ok")
             }
         }
 

@@ -25,7 +25,11 @@ class AdapterBonuses :
     private var rowIndex: Int = -1
     var firstTime = true
 
-    var actionProcessor = ActionProcessor<ActionChooseBonusPack> {}
+    private var actionProcessor = ActionProcessor<ActionChooseBonusPack> {}
+
+    fun setActionProcessor(processor: ActionProcessor<ActionChooseBonusPack>) {
+        actionProcessor = processor
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolderBonus {
         val inflater = LayoutInflater.from(parent.context)

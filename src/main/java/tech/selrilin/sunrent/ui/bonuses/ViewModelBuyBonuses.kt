@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.bonuses
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -15,6 +16,7 @@ import tech.selrilin.sunrent.data.repository.RepositoryBonuses
 import tech.selrilin.sunrent.domain.models.BonusPack
 import tech.selrilin.sunrent.domain.usecase.InteractorBuyBonuses
 
+@HiltViewModel
 class ViewModelBuyBonuses @Inject constructor(
     private val buyBonuses: InteractorBuyBonuses,
     private val bonusesRepository: RepositoryBonuses

@@ -18,7 +18,7 @@ import tech.selrilin.sunrent.ui.choose_country.ActivityChooseCountry
 import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
-class FragmentChangeCountry: Fragment(){
+class FragmentChangeCountry: Hilt_FragmentChangeCountry(){
 
     /**
      * Non-null only between onCreateView and onDestroyView. Reading binding outside that span

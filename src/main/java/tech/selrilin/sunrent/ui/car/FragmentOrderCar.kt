@@ -34,7 +34,7 @@ import tech.selrilin.sunrent.utils.FormatStorage
  * rebuilt for whichever order state the view model reports.
  */
 @AndroidEntryPoint
-class FragmentOrderCar : Fragment() {
+class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
     private val viewModel: ViewModelOrderCar by viewModels()
     private var _binding: FragmentOrderCarBinding? = null
@@ -111,7 +111,7 @@ class FragmentOrderCar : Fragment() {
 
     private fun setMainOrderObserver() {
         viewModel.mainOrder.observe(this) {
-            it.ifSuccess {
+            it.ifSuccess { it.run {
                 stopAndGoneShimmer()
                 // A success with a null payload only hides the shimmer and leaves the labels as
                 // they were.
@@ -158,12 +158,12 @@ class FragmentOrderCar : Fragment() {
                     // This default applies only in the booking states. The drive and park blocks
                     // replace the listener with the finish-trip flow.
                     binding.first.imageIb.setOnClickListener {
-                        if (orderStatus.isBook || orderStatus.isBookPaid) viewModel.finishRent()
+                        if (orderStatus.isBook() || orderStatus.isBookPaid()) viewModel.finishRent()
                     }
 
                     binding.first.imageIb.setImageResource(R.drawable.ic_cancel)
                     // bookPaid
-                    if (orderStatus.isBookPaid) {
+                    if (orderStatus.isBookPaid()) {
 
                         binding.second.imageIb.setImageResource(R.drawable.ic_beep)
                         binding.second.textTv.setText(getTranslate(FIND_KICK_TEXT_BUTTON))
@@ -233,7 +233,7 @@ class FragmentOrderCar : Fragment() {
                     }
 
                     // book
-                    if (orderStatus.isBook) {
+                    if (orderStatus.isBook()) {
                         binding.right.down.setText(getTranslate(COST_TEXT))
                         binding.right.up.setText(
                             FormatStorage.intCostAddStr(fullOrderPrice.toInt(), getTranslate(
@@ -297,7 +297,7 @@ class FragmentOrderCar : Fragment() {
                     }
 
                     // drive
-                    if (orderStatus.isDrive || orderStatus.isDrivePrepaid) {
+                    if (orderStatus.isDrive() || orderStatus.isDrivePrepaid()) {
 
                         // The finish flow goes in this order: the lock screen if closeLock is 1,
                         // otherwise the photo screen if any finish photos are required, otherwise
@@ -366,7 +366,7 @@ class FragmentOrderCar : Fragment() {
                     }
 
                     // park or parkPrepaid
-                    if (orderStatus.isPark || orderStatus.isParkPrepaid) {
+                    if (orderStatus.isPark() || orderStatus.isParkPrepaid()) {
                         binding.left.down.setText(getTranslate(COST_TEXT))
                         binding.right.down.setText("Время")
                         binding.first.imageIb.setOnClickListener {
@@ -431,7 +431,7 @@ class FragmentOrderCar : Fragment() {
                         }
                     }
                 }
-            }
+            } }
 
             // On error the shimmer stops animating but stays visible, and the labels stay hidden
             // from the loading state.
@@ -460,12 +460,12 @@ class FragmentOrderCar : Fragment() {
 
         viewModel.finishResult.observe(this) {
             it.ifError { showErrorAlert(requireContext(), it, "Ok") }
-            it.ifSuccess {
+            it.ifSuccess { report ->
                 // The report screen opens only for a non-null result, which is passed under
                 // "REPORT".
-                if (this != null) startActivity(
+                if (report != null) startActivity(
                     Intent(requireContext(), ActivityReport::class.java).putExtra(
-                        "REPORT", this
+                        "REPORT", report
                     )
                 )
             }

@@ -38,10 +38,11 @@ import tech.selrilin.sunrent.ui.repeat_selfie.ActivityRepeatSelfie
 import tech.selrilin.sunrent.ui.tariff_description.ActivityTariffDescription
 import tech.selrilin.sunrent.utils.ConfigProvider
 import tech.selrilin.sunrent.utils.FormatStorage
+import tech.selrilin.sunrent.utils.base.ActionProcessor
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FragmentViewCar : Fragment() {
+class FragmentViewCar : Hilt_FragmentViewCar() {
     private var _binding: FragmentViewCarBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; any access outside that window throws a
@@ -55,7 +56,7 @@ class FragmentViewCar : Fragment() {
         super.onCreate(savedInstanceState)
         // Set once in onCreate, because the adapter field outlives each view and is reattached in
         // onViewCreated.
-        adapter.setActionProcessor(:: processAction)
+        adapter.actionProcessor = ActionProcessor(:: processAction)
     }
 
     private fun processAction(action: Any) {
@@ -122,7 +123,7 @@ class FragmentViewCar : Fragment() {
         super.onStart()
         // Runs on every start, so the screen is rebuilt from the current user status each time,
         // and ACTIVE requests tariffs again each time.
-        when (viewModel.user.status) {
+        when (viewModel.getUser().status) {
              UserStatus.NO_AUTHED -> {
                  hideInfo()
                  binding.actionB.visible()
@@ -153,7 +154,7 @@ class FragmentViewCar : Fragment() {
                 binding.actionB.text = getTranslate(CHECKING_ACCOUNT)
             }
             UserStatus.ACTIVE -> {
-                binding.imageCarIv.loadImage(viewModel.imageLinkForCar)
+                binding.imageCarIv.loadImage(viewModel.getImageLinkForCar())
                 binding.actionB.gone()
                 binding.tariffsRv.visible()
                 viewModel.getTariffs()
@@ -197,7 +198,7 @@ class FragmentViewCar : Fragment() {
                 }
                 is ApiErrorResponse<List<Tariff>> -> {
                     binding.shimmerTariffs.stopShimmer()
-                    requireContext().showErrorAlert(response.error, text = "Ok")
+                    requireContext().showErrorAlert(response.error, okey = "Ok")
                 }
             }
         })
@@ -232,7 +233,7 @@ class FragmentViewCar : Fragment() {
             viewModel.error
                 .filterNotNull()
                 .collect {
-                    requireContext().showErrorAlert(it, text = "Ok")
+                    requireContext().showErrorAlert(it, okey = "Ok")
                 }
         }
     }

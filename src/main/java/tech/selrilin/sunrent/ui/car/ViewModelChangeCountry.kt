@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.car
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -12,6 +13,7 @@ import kotlinx.coroutines.launch
 import tech.selrilin.sunrent.data.Resource
 import tech.selrilin.sunrent.domain.usecase.InteractorAuth
 
+@HiltViewModel
 class ViewModelChangeCountry @Inject constructor(
     private val auth: InteractorAuth
 ) : ViewModel() {
@@ -39,7 +41,7 @@ class ViewModelChangeCountry @Inject constructor(
                     _needLogout.send(Unit)
                 }
                 Resource.Status.ERROR -> {
-                    _error.emit(response.error)
+                    _error.emit(response.error!!)
                 }
                 else -> {}
             }

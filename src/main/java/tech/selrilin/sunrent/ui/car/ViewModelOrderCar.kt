@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.car
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -27,6 +28,7 @@ import tech.selrilin.sunrent.domain.usecase.UseCasePark
  * Runs the rental car commands and publishes each outcome as a Resource through LiveData; every
  * call launches in viewModelScope and is cancelled when the ViewModel is cleared.
  */
+@HiltViewModel
 class ViewModelOrderCar @Inject constructor(
     private val carRepository: RepositoryCar,
     internal val userRepository: RepositoryUser,
@@ -41,8 +43,8 @@ class ViewModelOrderCar @Inject constructor(
     private val light: UseCaseLight
 ) : ViewModel() {
 
-    private val _mainOrder: MutableLiveData<Resource<Order>> = MutableLiveData()
-    val mainOrder: LiveData<Resource<Order>> get() = _mainOrder
+    private val _mainOrder: MutableLiveData<Resource<Order?>> = MutableLiveData()
+    val mainOrder: LiveData<Resource<Order?>> get() = _mainOrder
 
     init {
         // Reload the main order whenever a valid order id is emitted
@@ -116,7 +118,7 @@ class ViewModelOrderCar @Inject constructor(
         photoRepository.clearFinishPhotos()
     }
 
-    fun getCountry(): CountryType {
+    val country: CountryType get() {
         return settingsRepository.getCountryType()
     }
 }

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.car
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,6 +26,7 @@ import tech.selrilin.sunrent.domain.usecase.UseCaseICarImageLink
 import tech.selrilin.sunrent.extensions.getTranslate
 import tech.selrilin.sunrent.utils.SunrentDateFormatter
 
+@HiltViewModel
 class ViewModelViewCar @Inject constructor(
     private val carRepository: RepositoryCar,
     private val userRepository: RepositoryUser,
@@ -56,7 +58,7 @@ class ViewModelViewCar @Inject constructor(
      * Only ARMENIA and TEST get a special tariff; every other country returns null.
      */
     fun createSpecialTariffItem(): Tariff? {
-        return when (getCountry()) {
+        return when (country) {
             CountryType.ARMENIA, CountryType.TEST -> {
                 // Uses the active TIME bonus account with the lowest id; with none, the item
                 // offers a minute package instead and its flag is true.
@@ -74,9 +76,9 @@ class ViewModelViewCar @Inject constructor(
         }
     }
 
-    fun getCountry(): CountryType = settingsRepository.getCountryType()
+    val country: CountryType get() = settingsRepository.getCountryType()
 
-    fun getCurrentShowCar(): Car = carRepository.getInspectionCar()
+    val currentShowCar: Car? get() = carRepository.inspectionCar
     /**
      * Returns the user's current value at call time, not a stream of updates.
      */

@@ -29,7 +29,7 @@ import tech.selrilin.sunrent.ui.start_info.ActivityStartInfo
 import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
-class ActivityChooseCountry : AppCompatActivity() {
+class ActivityChooseCountry : Hilt_ActivityChooseCountry() {
     val viewModel: ViewModelChooseCountry by viewModels()
 
     companion object {
@@ -141,7 +141,7 @@ class ActivityChooseCountry : AppCompatActivity() {
 
     private fun setObservers() {
         viewModel.defaultConfig.observe(this) {
-            if (it.status.isError) {
+            if (it.status.isError()) {
                 // Assumes error is always set whenever the status is an error; otherwise the !!
                 // throws.
                 val t = it.error!!
@@ -152,7 +152,7 @@ class ActivityChooseCountry : AppCompatActivity() {
             }
         }
         viewModel.defaultTranslate.observe(this) {
-            if (it.status.isError) {
+            if (it.status.isError()) {
                 val t = it.error!!
                 customShowAlert(
                     t,
@@ -189,7 +189,7 @@ class ActivityChooseCountry : AppCompatActivity() {
             }
         }
         viewModel.specificConfig.observe(this) {
-            if (it.status.isError) {
+            if (it.status.isError()) {
                 val t = it.error!!
                 customShowAlert(
                     t,
@@ -198,7 +198,7 @@ class ActivityChooseCountry : AppCompatActivity() {
             }
         }
         viewModel.specificTranslate.observe(this) {
-            if (it.status.isError) {
+            if (it.status.isError()) {
                 val t = it.error!!
                 customShowAlert(
                     t,
@@ -236,7 +236,7 @@ class ActivityChooseCountry : AppCompatActivity() {
         }
         // Any emission counts as done; the value itself is not inspected before starting
         // registration.
-        viewModel.regInfo_2.observe(this) {
+        viewModel.getRegInfoLiveData().observe(this) {
             startActivity(Intent(this, ActivityMain::class.java))
             startRegistrationFlow(this@ActivityChooseCountry, viewModel.country)
             shouldShowIntro()
@@ -265,9 +265,9 @@ class ActivityChooseCountry : AppCompatActivity() {
     ) {
         showAlert(
             message = t.localizedMessage ?: "",
-            positive = "Повторить запрос ?",
-            negative = "Ок",
-            negativeBtn = "Выйти",
+            title = "Повторить запрос ?",
+            positiveString = "Ок",
+            negativeString = "Выйти",
             positiveAction = { negativeAction() },
             negativeAction = { positiveAction() })
     }

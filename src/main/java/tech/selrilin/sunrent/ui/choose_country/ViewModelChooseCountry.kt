@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.choose_country
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import tech.selrilin.sunrent.domain.models.StartMessage
 import tech.selrilin.sunrent.domain.models.User
 import tech.selrilin.sunrent.domain.usecase.UseCaseShowMessages
 
+@HiltViewModel
 class ViewModelChooseCountry @Inject constructor(
     private val userRepository: RepositoryUser,
     private val regRepository: RepositoryRegistration,
@@ -157,7 +159,7 @@ class ViewModelChooseCountry @Inject constructor(
         return useCaseShowMessages(messages.map { it.id })
     }
 
-    fun getCountry(): CountryType {
+    val country: CountryType get() {
         return settingsRepository.getCountryType()
     }
 }

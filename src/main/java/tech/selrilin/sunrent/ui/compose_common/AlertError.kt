@@ -39,3 +39,14 @@ fun AlertErrorSunrent(
         },
     )
 }
+
+@Composable
+fun AlertErrorSunrent(
+    text: String?,
+    hide: () -> Unit,
+    positiveCallBack: () -> Unit,
+    positiveTitle: String = "OK",
+    negativeTitle: String? = null,
+    negativeCallBack: () -> Unit = {},
+    modifier: Modifier = Modifier
+) = AlertErrorSunrent(hide, positiveCallBack, text, positiveTitle, negativeCallBack, negativeTitle, modifier)

@@ -91,7 +91,7 @@ fun MainButton2(
     onClick: () -> Unit,
     text: String,
     enabled: Boolean = true,
-    active: Boolean = true,
+    selected: Boolean = true,
 ) {
     val appConfig = remember { ConfigProvider.provideConfig() }
 
@@ -102,13 +102,13 @@ fun MainButton2(
         enabled = enabled,
         shape = RoundedCornerShape(16.dp),
         colors = ButtonDefaults.outlinedButtonColors(
-            backgroundColor = if (active) appConfig.color2.toComposeColor() else appConfig.color3.toComposeColor()
+            backgroundColor = if (selected) appConfig.color2.toComposeColor() else appConfig.color3.toComposeColor()
         )
     ) {
         TextSpfroBold15sp(
             text = text,
             letterSpacing = 0.sp,
-            textColor = if (active) appConfig.textColor3.toComposeColor() else appConfig.textColor1.toComposeColor()
+            textColor = if (selected) appConfig.textColor3.toComposeColor() else appConfig.textColor1.toComposeColor()
         )
     }
 }

@@ -105,12 +105,12 @@ fun TextSpfroBold15sp(
     modifier: Modifier = Modifier,
     letterSpacing: TextUnit = TextUnit.Unspecified,
     textAlign: TextAlign = TextAlign.Center,
-    color: Color
+    textColor: Color
 ) {
     Text(
         text = text,
         modifier = modifier,
-        color = color,
+        color = textColor,
         fontSize = 15.sp,
         fontFamily = spfroBoldFont,
         letterSpacing = letterSpacing,

@@ -24,6 +24,10 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import tech.selrilin.sunrent.R
+import androidx.compose.material.IconButton
+import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ArrowBack
 
 /**
  * The default navigation icon is a back arrow with no content description. Pass null to drop it.
@@ -64,7 +68,7 @@ fun TopAppBarSunrent(
                             onClick = { },
                             indication = null
                         ),
-                    content = navigationIcon
+                    content = { navigationIcon() }
                 )
             } else {
                 // With no navigation icon, this 8dp gap keeps the title off the bar's edge.
@@ -100,3 +104,36 @@ fun TopAppBarSunrent(
         appBarContent()
     }
 }
+
+/**
+ * Back-arrow bar. onClick fires only from the navigation icon, not the title. Elevation is zero,
+ * so the bar draws no shadow over the content below.
+ */
+@Composable
+fun TopAppBarSunrent(
+    text: String,
+    onClick: () -> Unit,
+    backgroundColor: Color,
+    modifier: Modifier = Modifier
+) {
+    TopAppBar(
+        title = { TextSpfroSemibold_TextColor2_17sp(text = text) },
+        modifier = modifier,
+        navigationIcon = {
+            IconButton(onClick = onClick) {
+                Icon(
+                    imageVector = Icons.Default.ArrowBack,
+                    contentDescription = null
+                )
+            }
+        },
+        backgroundColor = backgroundColor,
+        elevation = 0.dp
+    )
+}
+
+object SunrentColor {
+    val TextBlack = Color(0xFF1C1C1E)
+}
+
+val AppBarHeight = 56.dp

@@ -16,7 +16,7 @@ import tech.selrilin.sunrent.utils.ConfigProvider
 import tech.selrilin.sunrent.utils.base.ActionProcessor
 
 @AndroidEntryPoint
-class ActivityChooseCode : AppCompatActivity() {
+class ActivityChooseCode : Hilt_ActivityChooseCode() {
 
     private val viewModel: ViewModelChooseCode by viewModels()
 

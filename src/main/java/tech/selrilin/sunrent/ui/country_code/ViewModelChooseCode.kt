@@ -17,7 +17,7 @@ class ViewModelChooseCode @Inject constructor(
      * The getter reads the repository on each access, so the value is never fixed when the view
      * model is created.
      */
-    val currentLanguage get() = translateRepository.currentLanguage
+    val currentLanguage get() = translateRepository.getCurrentLanguage()
 
     fun saveCountryCode(country: Country) {
         countryUseCase.setCountry(country)

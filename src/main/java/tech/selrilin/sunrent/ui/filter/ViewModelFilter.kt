@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.filter
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -9,6 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import tech.selrilin.sunrent.data.repository.RepositoryCar
 import javax.inject.Inject
 
+@HiltViewModel
 class ViewModelFilter @Inject constructor(private val carRepository: RepositoryCar) : ViewModel() {
 
     private val _geoZonesFinish: MutableLiveData<Boolean> = MutableLiveData()

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import dagger.hilt.android.AndroidEntryPoint
 import tech.selrilin.sunrent.R
-import tech.selrilin.sunrent.databinding.ActivityFinishOpenLockBinding
+import tech.selrilin.sunrent.databinding.ActivityOpenLockBinding as ActivityFinishOpenLockBinding
 import tech.selrilin.sunrent.extensions.getTranslate
 import tech.selrilin.sunrent.extensions.gone
 import tech.selrilin.sunrent.extensions.visible

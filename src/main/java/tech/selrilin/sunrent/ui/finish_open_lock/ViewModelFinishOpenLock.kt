@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.finish_open_lock
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import tech.selrilin.sunrent.data.repository.RepositoryUser
 import tech.selrilin.sunrent.domain.models.Flags
 import tech.selrilin.sunrent.domain.usecase.UseCaseOpenLock
 
+@HiltViewModel
 class ViewModelFinishOpenLock @Inject constructor(
     private val userRepository: RepositoryUser,
     private val openLock: UseCaseOpenLock

@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.filterNotNull
 import tech.selrilin.sunrent.R
-import tech.selrilin.sunrent.databinding.ActivityFinishPhotosBinding
+import tech.selrilin.sunrent.databinding.ActivityTakePhotoBinding as ActivityFinishPhotosBinding
 import tech.selrilin.sunrent.extensions.createFile
 import tech.selrilin.sunrent.extensions.getTranslate
 import tech.selrilin.sunrent.extensions.gone

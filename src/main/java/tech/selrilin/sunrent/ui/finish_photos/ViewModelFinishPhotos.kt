@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.finish_photos
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -15,6 +16,7 @@ import tech.selrilin.sunrent.domain.models.Report
 import tech.selrilin.sunrent.domain.usecase.UseCaseFinishRent
 import tech.selrilin.sunrent.ui.base.ViewModelBase
 
+@HiltViewModel
 class ViewModelFinishPhotos @Inject constructor(
     private val photoRepository: RepositoryPhoto,
     private val userRepository: RepositoryUser,
@@ -25,10 +27,10 @@ class ViewModelFinishPhotos @Inject constructor(
         get() = _finishResult
     private val _finishResult = MutableLiveData<Resource<Report>>()
 
-    fun getOldMainOrder() : Order =  userRepository.getOldMainOrder()
+    val oldMainOrder: Order? get() = userRepository.getOldMainOrder()
     fun clearFinishPhotos() = photoRepository.clearFinishPhotos()
     fun needPhoto() = photoRepository.needPhoto()
-    fun setNumberNeededPhotos(number:Int) = photoRepository.setNumberOfNeededPhotos(number)
+    fun setNumberNeededPhotos(number:Int) { photoRepository.numberOfNeededPhotos = number }
     /**
      * Does nothing and returns null while photo is unset.
      */
@@ -43,7 +45,7 @@ class ViewModelFinishPhotos @Inject constructor(
         startLoading()
         _finishResult.value = finish.execute()
         _finishResult.value?.let {
-            if (it.status.isError) {
+            if (it.status.isError()) {
                 // An error status is expected to carry a non-null error, otherwise this throws.
                 setError(it.error!!)
             }

@@ -39,7 +39,7 @@ import tech.selrilin.sunrent.ui.support.ActivitySupport
 import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
-class ActivityGetSms : AppCompatActivity() {
+class ActivityGetSms : Hilt_ActivityGetSms() {
     /**
      * String values here are translation keys for getTranslate, apart from NUMBER (intent extra
      * key) and PLUS (dial-code separator).
@@ -202,7 +202,7 @@ class ActivityGetSms : AppCompatActivity() {
     }
 
     private fun setObservers() {
-        viewModel.getNumberIsValid().observe(this@ActivityGetSms) {
+        viewModel.numberIsValid.observe(this@ActivityGetSms) {
             it
                 .ifSuccess { auth ->
                     binding.progressBar.gone()
@@ -226,7 +226,7 @@ class ActivityGetSms : AppCompatActivity() {
             // The mask is collected from CREATED until destroy. conflate means that when several
             // masks arrive quickly, only the latest is applied.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getCurrentMask().conflate().collect { value ->
+                viewModel.currentMask.conflate().collect { value ->
                     val parser = UnderscoreDigitSlotsParser()
                     val slots = parser.parseSlots(value!!)
                     // A terminated mask accepts no input beyond its slots.

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.getsms
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import tech.selrilin.sunrent.data.repository.RepositoryAuth
 import tech.selrilin.sunrent.utils.ConfigProvider
 import timber.log.Timber
 
+@HiltViewModel
 class ViewModelAuthCall @Inject constructor(private val repositoryAuth: RepositoryAuth): ViewModel() {
     private val _loading = MutableStateFlow(false)
     val loading: StateFlow<Boolean> = _loading.asStateFlow()

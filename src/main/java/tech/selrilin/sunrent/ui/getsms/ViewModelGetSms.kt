@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.getsms
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -21,6 +22,7 @@ import tech.selrilin.sunrent.domain.usecase.InteractorAuth
 import tech.selrilin.sunrent.domain.usecase.UseCaseCountry
 import javax.inject.Inject
 
+@HiltViewModel
 class ViewModelGetSms @Inject constructor(
     private val userRepository: RepositoryUser,
     private val countryUseCase: UseCaseCountry,
@@ -37,12 +39,12 @@ class ViewModelGetSms @Inject constructor(
      * with DROP_OLDEST means tryEmit never fails; if the collector lags, only the newest mask is
      * kept.
      */
-    private val _currentMask: MutableSharedFlow<String> = MutableSharedFlow(
+    private val _currentMask: MutableSharedFlow<String?> = MutableSharedFlow(
         replay = 0,
         extraBufferCapacity = 1,
         BufferOverflow.DROP_OLDEST
     )
-    val currentMask: SharedFlow<String> = _currentMask.asSharedFlow()
+    val currentMask: SharedFlow<String?> = _currentMask.asSharedFlow()
 
     fun getCountryForEmoji(): Country? {
         return countryRepository.currentCountry.value as Country?
@@ -72,5 +74,5 @@ class ViewModelGetSms @Inject constructor(
 
     fun getCountryType(): CountryType = settingsRepository.countryType
 
-    fun updateDefaultCountry(): Country = countryRepository.getInitialCountryForCode()
+    fun updateDefaultCountry(): Country? = countryRepository.getInitialCountryForCode()
 }

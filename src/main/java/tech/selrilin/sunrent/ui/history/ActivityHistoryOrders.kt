@@ -18,7 +18,7 @@ import tech.selrilin.sunrent.ui.history.model.ScreenHistoryAction
 import tech.selrilin.sunrent.ui.history.view.ScreenHistory
 
 @AndroidEntryPoint
-class ActivityHistoryOrders : AppCompatActivity() {
+class ActivityHistoryOrders : Hilt_ActivityHistoryOrders() {
 
     private val viewModel: ViewModelHistory by viewModels()
 
@@ -33,15 +33,15 @@ class ActivityHistoryOrders : AppCompatActivity() {
             // not keep collecting.
             val receipts by viewModel.receipts.collectAsStateWithLifecycle()
             val trips by viewModel.trips.collectAsStateWithLifecycle()
-            val eventHandler = viewModel.obtainEvent()
+            val eventHandler = obtainEvent(viewModel)
             val context = LocalContext.current
             val receiptsLoading by viewModel.receiptsLoading.collectAsStateWithLifecycle()
             val tripsLoading by viewModel.tripsLoading.collectAsStateWithLifecycle()
             val error by viewModel.error.collectAsStateWithLifecycle()
             ScreenHistory(
-                listReceipts = receipts,
-                listTrips = trips,
-                onScreenHistoryAction = { action ->
+                receipts = receipts,
+                trips = trips,
+                obtainEvent = { action ->
                     when (action) {
                         // Loading and error actions go to the view model. Back and OpenUrl need
                         // the activity or its context, so they are handled here.
@@ -62,13 +62,13 @@ class ActivityHistoryOrders : AppCompatActivity() {
                 // Keying remember on eventHandler keeps the same lambdas across recompositions
                 // until the handler changes. A null message is shown as empty text.
                 AlertErrorSunrent(
-                    onAlertConfirm = remember(eventHandler) {
+                    onConfirmButtonClick = remember(eventHandler) {
                         { eventHandler(ScreenHistoryAction.ClearError) }
                     },
-                    onAlertDismiss = remember(eventHandler) {
+                    onDismissRequest = remember(eventHandler) {
                         { eventHandler(ScreenHistoryAction.ClearError) }
                     },
-                    errorMessage = it.message.orEmpty()
+                    title = it.message.orEmpty()
                 )
             }
         }

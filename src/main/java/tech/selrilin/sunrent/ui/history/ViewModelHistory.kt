@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.history
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -15,6 +16,7 @@ import tech.selrilin.sunrent.ui.base.ViewModelBase
 import tech.selrilin.sunrent.ui.compose_common.ObtainEvent
 import tech.selrilin.sunrent.ui.history.model.ScreenHistoryAction
 
+@HiltViewModel
 class ViewModelHistory @Inject constructor(
     private val historyRepository: RepositoryHistory
 ) : ViewModelBase(), ObtainEvent<ScreenHistoryAction> {

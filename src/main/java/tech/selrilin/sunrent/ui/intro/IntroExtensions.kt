@@ -17,3 +17,6 @@ fun Activity.showIntro(country: CountryType) {
             startActivity(Intent(this, ActivityIntro::class.java))
     }
 }
+
+@JvmName("showIntroOf")
+fun showIntro(activity: Activity, country: CountryType) = activity.showIntro(country)

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.intro
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 
 import javax.inject.Inject
@@ -7,6 +8,7 @@ import javax.inject.Inject
 import tech.selrilin.sunrent.data.repository.RepositorySettings
 import tech.selrilin.sunrent.domain.models.CountryType
 
+@HiltViewModel
 class ViewModelIntro @Inject constructor(
     private val settings: RepositorySettings
 ) : ViewModel() {

@@ -28,6 +28,7 @@ import kotlinx.coroutines.launch
 import tech.selrilin.sunrent.R
 import tech.selrilin.sunrent.data.exceptions.TokenInvalidException
 import tech.selrilin.sunrent.databinding.ActivityMainBinding
+import tech.selrilin.sunrent.domain.models.AllGeoZones
 import tech.selrilin.sunrent.domain.models.Car
 import tech.selrilin.sunrent.domain.models.CountryType
 import tech.selrilin.sunrent.domain.models.Dot
@@ -43,6 +44,7 @@ import tech.selrilin.sunrent.extensions.visible
 import tech.selrilin.sunrent.ui.car.FragmentChangeCountry
 import tech.selrilin.sunrent.ui.car.FragmentOrderCar
 import tech.selrilin.sunrent.ui.car.FragmentViewCar
+import tech.selrilin.sunrent.ui.car.TariffsDecoration as CustomItemDecoration
 import tech.selrilin.sunrent.ui.filter.ActivityFilter
 import tech.selrilin.sunrent.ui.getsms.ActivityGetSms
 import tech.selrilin.sunrent.ui.profile.ActivityProfile
@@ -50,23 +52,24 @@ import tech.selrilin.sunrent.ui.scanner.ActivityScanner
 import tech.selrilin.sunrent.ui.support.ActivitySupport
 import tech.selrilin.sunrent.ui.uimodels.UIOrder
 import tech.selrilin.sunrent.utils.ConfigProvider
+import tech.selrilin.sunrent.utils.base.ActionProcessor
 
 @Suppress("TooManyFunctions", "NullPointerExceptions")
 @AndroidEntryPoint
 class ActivityMain : Hilt_ActivityMain() {
-    private var addingMarkersJob: Job? = null
+    internal var addingMarkersJob: Job? = null
 
-    private lateinit var binding: ActivityMainBinding
+    internal lateinit var binding: ActivityMainBinding
 
     private var locJob: Job? = null
 
     private lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
 
     internal var mapHelper: MapHelperInf<Marker, MarkerItem>? = null
-    private var fromScanner: Boolean = false
-    private val viewModel: ViewModelMain by viewModels()
+    internal var fromScanner: Boolean = false
+    internal val viewModel: ViewModelMain by viewModels()
     private val ordersAdapterOrders = AdapterOrders()
-    private var idFromScanner: String = ""
+    internal var idFromScanner: String = ""
     var needGoToMyLocation: Boolean = true
 
     @SuppressLint("NotifyDataSetChanged")
@@ -133,7 +136,7 @@ class ActivityMain : Hilt_ActivityMain() {
             )
         }
         initMap()
-        ordersAdapterOrders.setActionProcessor {
+        ordersAdapterOrders.actionProcessor = ActionProcessor {
             if (it is ActionsChooseOrderClick) {
                 // WRONG_ID marks the trailing add entry appended in the orders observer; tapping
                 // it returns to view mode instead of selecting an order.
@@ -161,8 +164,8 @@ class ActivityMain : Hilt_ActivityMain() {
      * Returning false lets the map run its default marker handling; returning true consumes the
      * tap. Only a free car tapped in view mode returns false.
      */
-    internal fun onMarkerClick(marker: Marker): Boolean =
-        when (val item = marker.tag) {
+    internal fun onMarkerClick(marker: Marker): Boolean {
+        return when (val item = marker.tag) {
             is Car -> {
                 if (viewModel.state.value?.isViewState() == true) {
                     // If orders are not loaded yet, this compares null with false and is not true,
@@ -191,7 +194,7 @@ class ActivityMain : Hilt_ActivityMain() {
                     showAlert(
                         title = item.name,
                         message = item.description.orEmpty(),
-                        buttonText = "Ok",
+                        positiveString = "Ok",
                     )
                 } else {
                     if (viewModel.state.value?.isViewState() == true) {
@@ -203,6 +206,7 @@ class ActivityMain : Hilt_ActivityMain() {
 
             else -> false
         }
+    }
 
     override fun onStop() {
         super.onStop()
@@ -348,8 +352,8 @@ class ActivityMain : Hilt_ActivityMain() {
             listCopy.addAll(it)
             listCopy.add(UIOrder(WRONG_ID, getTranslate(ADD_KICK_TEXT), WRONG_ID))
             ordersAdapterOrders.setData(listCopy)
-            ordersAdapterOrders.init = true
-            ordersAdapterOrders.setDefaultOrderId(viewModel.currentOrderId)
+            ordersAdapterOrders.isInit = true
+            ordersAdapterOrders.defaultOrderId = viewModel.currentOrderId
             ordersAdapterOrders.notifyDataSetChanged()
         }
 
@@ -369,7 +373,7 @@ class ActivityMain : Hilt_ActivityMain() {
                 if (fromScanner) {
                     val carFromScanner: Car? = viewModel.cars.value?.data
                         ?.find {
-                        it.gosNumber == idFromScanner
+                        it.gosnomer == idFromScanner
                     }
                     carFromScanner?.let { car ->
                         fromScanner = false
@@ -507,12 +511,18 @@ class ActivityMain : Hilt_ActivityMain() {
         viewModel.inspectionCar = null
     }
 
+    private fun MapHelperInf<Marker, MarkerItem>.addCars(cars: List<Car>?, selectable: Boolean) =
+        CarsListObserver(this@ActivityMain, selectable).invoke(cars)
+
+    private fun MapHelperInf<Marker, MarkerItem>.addDotesAndZones(dots: List<Dot>, zones: AllGeoZones) =
+        GeoZonesObserver(this@ActivityMain).invoke(Pair(dots, zones))
+
     private fun setGeoZonesObservers() {
         viewModel.dotsAndGeoZones.observe(
             this,
         ) {
             it.ifSuccess { data ->
-                mapHelper?.addDotesAndZones(data.first, data.second)
+                mapHelper?.addDotesAndZones(data!!.first, data.second)
                 setObserversForGeo()
             }
             if (it.status.isError()) {

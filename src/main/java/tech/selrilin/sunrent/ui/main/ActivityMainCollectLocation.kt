@@ -8,7 +8,7 @@ import kotlin.time.Duration.Companion.seconds
 Updating user location on map
  */
 @SuppressLint("MissingPermission")
-private suspend fun ActivityMain.collectLocation() {
+internal suspend fun collectLocationUpdates(activity: ActivityMain) = with(activity) {
     // Shows the location once right away, so the marker does not wait for the first one-second
     // tick.
     viewModel.getCurrentLocation()?.let {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.ensureActive
 
 import tech.selrilin.sunrent.domain.models.Car
 
-private suspend fun ActivityMain.buildMarkerItems(
+internal suspend fun ActivityMain.buildMarkerItems(
     cars: List<Car>,
     result1: Ref.ObjectRef<MarkerItem?>,
     result2: Ref.ObjectRef<MarkerItem?>
@@ -15,7 +15,7 @@ private suspend fun ActivityMain.buildMarkerItems(
     val isCarOrdered = viewModel.orders.value?.any { order -> it.id == order.carId } ?: false
     // Lets cancellation stop the mapping between cars on long lists.
     currentCoroutineContext().ensureActive()
-    val markerItem = MarkerItem(it.copy(isOrdered = isCarOrdered))
+    val markerItem = MarkerItem(it.copy(isInOrder = isCarOrdered))
     // If several cars match, the last one is kept; result1 and result2 may end up holding the same
     // item.
     if (it.gosnomer == idFromScanner && fromScanner){

@@ -13,16 +13,16 @@ import tech.selrilin.sunrent.extensions.showAlert
  * Observes the car list and redraws the map markers. A null list is ignored and leaves the current
  * markers in place.
  */
-internal class CarsListObserver(private val main: ActivityMain) : (List<Car>?) -> Unit {
+internal class CarsListObserver(private val main: ActivityMain, private val selectable: Boolean) : (List<Car>?) -> Unit {
     override fun invoke(it: List<Car>?) {
         it?.let { cars ->
             main.addingMarkersJob?.cancel()
             main.addingMarkersJob = main.lifecycleScope.launchWhenResumed {
-                val carSelected = Ref.ObjectRef<MarkerItem>()
-                val carReserved = Ref.ObjectRef<MarkerItem>()
+                val carSelected = Ref.ObjectRef<MarkerItem?>()
+                val carReserved = Ref.ObjectRef<MarkerItem?>()
                 main.mapHelper?.removeKicks()
                 val markers = withContext(Dispatchers.Main) {
-                    buildMarkerItems(cars, main, carSelected, carReserved)
+                    main.buildMarkerItems(cars, carSelected, carReserved)
                 }
                 main.mapHelper?.addKicks(markers)
                 delay(200)
@@ -36,13 +36,13 @@ internal class CarsListObserver(private val main: ActivityMain) : (List<Car>?) -
                             carSelected.element!!.car.lon,
                             18f
                         )
-                        main.viewModel.setInspectionCar(carSelected.element!!.car)
+                        main.viewModel.inspectionCar = carSelected.element!!.car
                         main.createCarFragment("FRAGMENT_VIEW_CAR")
                         main.mapHelper?.enableCarById(carSelected.element!!.car.id)
-                        main.viewModel.setLastCar(carSelected.element!!.car)
+                        main.viewModel.lastCar = carSelected.element!!.car
                     }
                     carReserved.element != null -> {
-                        if (main.viewModel.state.value?.isViewState == true){
+                        if (selectable) {
                             main.enable(carReserved.element!!.car.id)
                         }
                     }

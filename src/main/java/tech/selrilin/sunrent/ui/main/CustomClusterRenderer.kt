@@ -48,7 +48,7 @@ class CustomClusterRenderer(
                 )
             ).zIndex(0.2f)
         }
-        item.setMarkerOptions(markerOptions)
+        item.markerOptions = markerOptions
     }
 
     override fun onBeforeClusterRendered(cluster: Cluster<MarkerItem>, markerOptions: MarkerOptions) {

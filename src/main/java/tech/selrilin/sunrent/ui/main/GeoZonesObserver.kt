@@ -33,8 +33,6 @@ class GeoZonesObserver(private val main: ActivityMain) : Function1<Pair<List<Dot
                     GeoZoneMarkerClickListener(this)
                 )
             }
-            // Runs whether or not result was null.
-            setObserversForGeo()
         }
     }
 }

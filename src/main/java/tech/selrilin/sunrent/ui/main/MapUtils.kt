@@ -12,7 +12,7 @@ import kotlin.coroutines.resume
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-suspend fun loadMap(context: Context, mapFragment: Fragment, onMapHelperLoad: (MapHelperInf<Marker, MarkerItem>) -> Unit) {
+suspend fun loadMap(context: Context, mapFragment: Fragment?, onMapHelperLoad: (MapHelperInf<Marker, MarkerItem>) -> Unit) {
 	// For any other fragment type the helper is never built and onMapHelperLoad is never called.
 	if (mapFragment is SupportMapFragment) {
 		onMapHelperLoad(

@@ -1,11 +1,12 @@
 package tech.selrilin.sunrent.ui.main
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.location.Location
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.huawei.hms.maps.model.Marker
+import com.google.android.gms.maps.model.Marker
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
@@ -26,6 +27,7 @@ import tech.selrilin.sunrent.domain.usecase.UseCaseDownloadCars
 import tech.selrilin.sunrent.ui.uimodels.UIOrder
 import tech.selrilin.sunrent.utils.convertToUiOrder
 
+@HiltViewModel
 class ViewModelMain @Inject constructor(
     private val userRepository: RepositoryUser,
     private val carRepository: RepositoryCar,
@@ -106,11 +108,11 @@ class ViewModelMain @Inject constructor(
     fun isOrderBook(): Boolean {
         // Returns false when there is no old main order or it has no status.
         return userRepository.oldMainOrder?.status?.let {
-            it.isBook || it.isBookPaid
+            it.isBook() || it.isBookPaid()
         } ?: false
     }
 
-    fun getKickCoors(): String {
+    val kickCoors: String get() {
         val kickCoors = userRepository.oldMainOrder?.let { order ->
             order.car?.let { car ->
                 "${car.lat},${car.lon}"
@@ -121,7 +123,7 @@ class ViewModelMain @Inject constructor(
         return kickCoors!!
     }
 
-    fun getCurrentOrderId(): Int = userRepository.mainOrderId.value
+    val currentOrderId: Int get() = userRepository.mainOrderId.value
 
     fun getUserInfo(): Job = viewModelScope.launch {
         lateinit var res: Resource<User>
@@ -134,13 +136,13 @@ class ViewModelMain @Inject constructor(
         _cars.value = downloadCars()
     }
 
-    fun setInspectionCar(car: Car?) {
-        carRepository.setInspectionCar(car)
-    }
+    var inspectionCar: Car?
+        get() = carRepository.inspectionCar
+        set(car) {
+            carRepository.inspectionCar = car
+        }
 
-    fun getInspectionCarId(): Int? = carRepository.getInspectionCar()?.id
-
-    fun getInspectionCar(): Car? = carRepository.getInspectionCar()
+    val inspectionCarId: Int? get() = carRepository.inspectionCar?.id
 
     fun setState(state: State) {
         userRepository.setState(state)
@@ -150,7 +152,7 @@ class ViewModelMain @Inject constructor(
         userRepository.setMainOrderId(orderId)
     }
 
-    fun getOldMainOrder(): Order? {
+    val oldMainOrder: Order? get() {
         return userRepository.oldMainOrder
     }
 
@@ -176,12 +178,12 @@ class ViewModelMain @Inject constructor(
         if (geoZones == null || dots == null) return@launch
 
         // 2. Если одна из загрузок не удалась, генерируем ошибку и прекращаем работу
-        if (!geoZones?.status!!.isSuccess || !dots?.status!!.isSuccess) {
+        if (!geoZones?.status!!.isSuccess() || !dots?.status!!.isSuccess()) {
             // If both loads fail, the geo-zones error is the one published. If neither is a
             // success and neither is an error, nothing is published.
-            if (geoZones?.status!!.isError) {
+            if (geoZones?.status!!.isError()) {
                 _dotsAndGeoZones.value = Resource.error(geoZones!!.error!!)
-            } else if (dots?.status!!.isError) {
+            } else if (dots?.status!!.isError()) {
                 _dotsAndGeoZones.value = Resource.error(dots!!.error!!)
             }
             return@launch
@@ -192,9 +194,9 @@ class ViewModelMain @Inject constructor(
             Resource.success(Pair(dots!!.data!!, geoZones!!.data!!))
     }
 
-    fun getCountryType(): CountryType = settingsRepository.getCountryType()
+    val countryType: CountryType get() = settingsRepository.getCountryType()
 
-    suspend fun getCurrentLocation(): Location {
+    suspend fun getCurrentLocation(): Location? {
         return locationTracker.getCurrentLocation()
     }
 

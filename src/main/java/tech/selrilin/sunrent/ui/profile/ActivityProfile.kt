@@ -73,7 +73,7 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
         super.onStart()
         viewModel.apply {
             getUserInfo()
-            getBankCards_2()
+            getBankCards()
         }
     }
 
@@ -155,7 +155,7 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
             viewModel.error.filterNotNull().collect {
                 // Both confirming and dismissing clear the error back to null. filterNotNull skips
                 // null, so the same alert is not shown again.
-                showErrorAlert(it, message = "Ok", onActionPos = viewModel::clearError, onDismiss = viewModel::clearError)
+                showErrorAlert(it, "Ok", viewModel::clearError, viewModel::clearError)
             }
         }
 
@@ -228,15 +228,15 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
                     // main == 1 marks the primary card: it gets the accent color and a transparent
                     // background.
                     if (it.main == 1) {
-                        items.add(BankCard(it.id, it.main, it.digits, color = config.color2, backgroundColor = 0, textColor = config.textColor2))
+                        items.add(BankCard(it.id, it.main, it.digits, borderColor = config.color2, backColor = 0, textColor = config.textColor2))
                     } else {
-                        items.add(BankCard(it.id, it.main, it.digits, backgroundColor = config.color3, textColor = config.textColor2))
+                        items.add(BankCard(it.id, it.main, it.digits, backColor = config.color3, textColor = config.textColor2))
                     }
                     items.add(Divider())
                 }
                 // The trailing entry with id -1 is the "add card" action that onFormItemClick
                 // checks for.
-                items.add(BankCard(-1, color = config.color2, text = getTranslate(ADD_CARD), textColor = config.textColor1))
+                items.add(BankCard(-1, borderColor = config.color2, addCard = getTranslate(ADD_CARD), textColor = config.textColor1))
                 baseAdapter.setItems(items)
                 baseAdapter.installOn(binding.cardsLl, layoutInflater)
             }
@@ -261,7 +261,7 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
                     startActivity(Intent(this@ActivityProfile, ActivityGetSms::class.java))
                 }.ifError {
                     it?.let {
-                        showErrorAlert(it, message = "Ok")
+                        showErrorAlert(it, "Ok")
                     }
                 }
             }
@@ -286,7 +286,7 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
                 // The check is true only once cards have loaded and the list is empty; if card
                 // data is still null, the wallet page opens.
                 if (viewModel.bankCards.value?.data?.isEmpty() == true) {
-                    showAlert(message = getTranslate(KG_NO_BANK_CARDS), message1 = "Ok")
+                    showAlert(message = getTranslate(KG_NO_BANK_CARDS), positiveString = "Ok")
                     return@setOnClickListener
                 }
                 // The wallet top-up page opens in an external app, addressed by the current base
@@ -342,6 +342,7 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
                     }
                 }
             }
+            else -> {}
         }
     }
 

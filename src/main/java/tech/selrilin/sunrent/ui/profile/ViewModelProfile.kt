@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.profile
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -21,6 +22,7 @@ import tech.selrilin.sunrent.domain.usecase.UseCaseDeleteAccount
 import tech.selrilin.sunrent.domain.usecase.UseCasePayDebt
 import tech.selrilin.sunrent.ui.base.ViewModelBase
 
+@HiltViewModel
 class ViewModelProfile @Inject constructor(
     private val userRepository: RepositoryUser,
     private val settingsRepository: RepositorySettings,
@@ -123,16 +125,16 @@ class ViewModelProfile @Inject constructor(
         return settingsRepository.countryType == CountryType.ARMENIA
     }
 
-    fun getCurrentBaseUrl(): String {
+    val currentBaseUrl: String get() {
         return settingsRepository.currentBaseUrl
     }
 
-    fun getUserId() : Int? {
+    val userId: Int? get() {
         // Null until user info has loaded, or when the loaded resource has no data.
         return _user.value?.data?.id
     }
 
-    fun getCountry() : CountryType {
+    val country: CountryType get() {
         return settingsRepository.countryType
     }
 

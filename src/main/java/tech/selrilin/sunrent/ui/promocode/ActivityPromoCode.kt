@@ -171,7 +171,7 @@ class ActivityPromoCode : Hilt_ActivityPromoCode() {
             it
                 .ifSuccess {
                     gone(binding.progressBar)
-                    showAlert(this, null, null, "Промокод применен!", "Ok")
+                    showAlert(null, null, "Промокод применен!", "Ok")
                 }
                 .ifError {
                     gone(binding.progressBar)

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.promocode
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -12,6 +13,7 @@ import tech.selrilin.sunrent.data.Resource
 import tech.selrilin.sunrent.data.repository.RepositoryUser
 import tech.selrilin.sunrent.domain.models.User
 
+@HiltViewModel
 class ViewModelPromoCode @Inject constructor(
     private val userRepository: RepositoryUser
 ) : ViewModel() {

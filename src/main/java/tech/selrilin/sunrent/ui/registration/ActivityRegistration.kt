@@ -21,6 +21,9 @@ import tech.selrilin.sunrent.extensions.showErrorAlert
 import tech.selrilin.sunrent.extensions.visible
 import tech.selrilin.sunrent.ui.add_bank_card.ActivityAddBankCard
 import tech.selrilin.sunrent.utils.ConfigProvider
+import android.content.Context
+import tech.selrilin.sunrent.domain.models.CountryType
+import tech.selrilin.sunrent.ui.registration.agreement.ActivityAgreement
 
 @AndroidEntryPoint
 class ActivityRegistration : Hilt_ActivityRegistration() {
@@ -171,3 +174,36 @@ class ActivityRegistration : Hilt_ActivityRegistration() {
       }
    }
 }
+
+/**
+ * KYRGYZSTAN opens the agreement screen before registration, other known countries go straight to
+ * registration, and UNKNOWN throws instead of starting anything.
+ */
+fun Context.startRegistrationFlow(country: CountryType) {
+    when(country) {
+        CountryType.KYRGYZSTAN -> startActivity(Intent(this, ActivityAgreement::class.java))
+        CountryType.UNKNOWN -> throw Exception("Wrong country")
+        else -> {
+            startActivity(Intent(this, ActivityRegistration::class.java))
+        }
+    }
+}
+
+/**
+ * Same routing as the Context version; requireContext() throws if the fragment is not attached.
+ */
+fun Fragment.startRegistrationFlow(country: CountryType) {
+    when(country) {
+        CountryType.KYRGYZSTAN -> startActivity(Intent(requireContext(), ActivityAgreement::class.java))
+        CountryType.UNKNOWN -> throw Exception("Wrong country")
+        else -> {
+            startActivity(Intent(requireContext(), ActivityRegistration::class.java))
+        }
+    }
+}
+
+@JvmName("startRegistrationFlowOf")
+fun startRegistrationFlow(context: Context, country: CountryType) = context.startRegistrationFlow(country)
+
+@JvmName("startRegistrationFlowOf")
+fun startRegistrationFlow(fragment: Fragment, country: CountryType) = fragment.startRegistrationFlow(country)

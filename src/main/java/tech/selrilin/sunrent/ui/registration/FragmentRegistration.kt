@@ -26,7 +26,7 @@ import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
 class FragmentRegistration :
-    BaseFragment<FragmentRegBinding>(FragmentRegBinding::inflate) {
+    Hilt_FragmentRegistration(FragmentRegBinding::inflate) {
 
     /**
      * Stays null until onViewCreated, so the click handler, which uses ?.let, does nothing without
@@ -97,6 +97,7 @@ class FragmentRegistration :
             RegState.MAIL -> {
                 binding.textTiet.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
+            RegState.SELFIE -> {}
 
         }
 
@@ -159,6 +160,8 @@ class FragmentRegistration :
                     descTv.text = getTranslate(BIRTHDAY_DESC)
                     nextMb.text = getTranslate(BIRTHDAY_BUTTON)
                 }
+
+                RegState.SELFIE -> {}
             }
         }
     }

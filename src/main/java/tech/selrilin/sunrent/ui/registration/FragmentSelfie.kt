@@ -66,7 +66,7 @@ class FragmentSelfie : FragmentBase<FragmentCreateSelfieBinding>(FragmentCreateS
     private fun setClickListeners() {
         binding.takePhotoMb.setOnClickListener {
             // Taps are ignored while a registration request is in flight.
-            if(viewModel.isLoading) return@setOnClickListener
+            if(viewModel.isLoading()) return@setOnClickListener
             // The previous capture is dropped, so no older photo is reused.
             viewModel.file = null
             if (hasCameraPermission(this))

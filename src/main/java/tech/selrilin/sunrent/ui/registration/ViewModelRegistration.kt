@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.registration
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import java.io.File
@@ -12,6 +13,7 @@ import tech.selrilin.sunrent.data.Resource
 import tech.selrilin.sunrent.data.repository.RepositoryRegistration
 import tech.selrilin.sunrent.domain.models.RegInfo
 
+@HiltViewModel
 class ViewModelRegistration @Inject constructor(private val regRepository: RepositoryRegistration) :
     ViewModel() {
     var file: File? = null
@@ -27,6 +29,7 @@ class ViewModelRegistration @Inject constructor(private val regRepository: Repos
     val currentStatePosition: MutableStateFlow<Int> = MutableStateFlow(0)
 
     fun getRegDemandsArray() = regRepository.getRegDemandsArray()
+    val regDemandsArray @JvmName("regDemandsArray") get() = getRegDemandsArray()
 
     fun registerWithPhoto() = viewModelScope.launch {
         // Without a photo, the error is set and the repository is never called.

@@ -19,7 +19,7 @@ import tech.selrilin.sunrent.utils.FormatStorage
  * Экран с упоминанием промокода после проката
  */
 @AndroidEntryPoint
-class ActivityReport : AppCompatActivity() {
+class ActivityReport : Hilt_ActivityReport() {
 	/**
 	 * Вью-модель для экрана отчета после окончания аренды
 	 */

@@ -138,7 +138,7 @@ class ActivityScanner : AppCompatActivity() {
         binding.flashIb.setOnClickListener {
             val hasLight = packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH)
             if (!hasLight) {
-                showAlert(message = "Device has no flashlight", positiveButton = "Ok")
+                showAlert(message = "Device has no flashlight", positiveString = "Ok")
             } else {
                 // The state flips only if setTorch does not throw, so isLight stays in step with
                 // the torch.

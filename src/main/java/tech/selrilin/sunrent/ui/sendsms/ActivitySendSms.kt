@@ -162,7 +162,7 @@ class ActivitySendSms : Hilt_ActivitySendSms() {
                             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                         }
                     )
-                    startRegistrationFlow(context = this, viewModel.countryType)
+                    startRegistrationFlow(context = this, viewModel.getCountryType())
                     finish()
                 }
         }

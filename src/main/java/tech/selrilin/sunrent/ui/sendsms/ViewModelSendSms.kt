@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.sendsms
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -20,6 +21,7 @@ import tech.selrilin.sunrent.domain.models.User
 import tech.selrilin.sunrent.domain.models.UserStatus
 import tech.selrilin.sunrent.domain.usecase.InteractorAuth
 
+@HiltViewModel
 class ViewModelSendSms @Inject constructor(
     private val settingsRepository: RepositorySettings,
     private val userRepository: RepositoryUser,
@@ -80,7 +82,7 @@ class ViewModelSendSms @Inject constructor(
 
 
     fun getCountryType(): CountryType = settingsRepository.getCountryType()
-    suspend fun sendFirebaseToken(token: String?): ApiResponse<ResponseBody> = settingsRepository.sendFirebaseToken(token)
+    suspend fun sendFirebaseToken(token: String): ApiResponse<ResponseBody> = settingsRepository.sendFirebaseToken(token)
     fun getRegInfo() = viewModelScope.launch {
         _regInfo.value = regRepository.getRegInfo()
     }

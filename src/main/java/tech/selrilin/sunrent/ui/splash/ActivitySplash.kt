@@ -20,7 +20,7 @@ import tech.selrilin.sunrent.ui.start_info.ActivityStartInfo
 import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
-class ActivitySplash : AppCompatActivity() {
+class ActivitySplash : Hilt_ActivitySplash() {
     private lateinit var binding: ActivitySplashBinding
     private val viewModel: ViewModelSplash by viewModels()
 
@@ -78,7 +78,7 @@ class ActivitySplash : AppCompatActivity() {
                 if (userInfo?.status == UserStatus.NEW) {
                     // New users first fetch registration info; the regInfo observer then
                     // navigates.
-                    viewModel.getRegInfo_2()
+                    viewModel.getRegInfo()
                 } else {
                     startActivity(Intent(this, ActivityMain::class.java))
                     shouldShowIntro()

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.splash
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,7 @@ import tech.selrilin.sunrent.domain.models.User
 import tech.selrilin.sunrent.domain.usecase.UseCaseShowMessages
 import javax.inject.Inject
 
+@HiltViewModel
 class ViewModelSplash @Inject constructor(
     private val userRepository: RepositoryUser,
     private val regRepository: RepositoryRegistration,
@@ -45,7 +47,7 @@ class ViewModelSplash @Inject constructor(
             _regInfo.value = regRepository.getRegInfo()
         }
 
-    fun getCountryType(): CountryType = settingsRepository.getCountryType()
+    val countryType: CountryType get() = settingsRepository.getCountryType()
 
     fun introIsShown() = settingsRepository.introIsShown()
 

@@ -16,7 +16,7 @@ import tech.selrilin.sunrent.extensions.visible
 import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
-class ActivityStartOpenLock: AppCompatActivity() {
+class ActivityStartOpenLock: Hilt_ActivityStartOpenLock() {
     companion object{
         /**
          * Translation keys resolved through getTranslate, not display text.

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.start_open_lock
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,7 @@ import tech.selrilin.sunrent.data.Resource
 import tech.selrilin.sunrent.domain.usecase.UseCaseInitDrive
 import tech.selrilin.sunrent.domain.usecase.UseCaseOpenLock
 
+@HiltViewModel
 class ViewModelStartOpenLock @Inject constructor(
     private val openLock: UseCaseOpenLock,
     private val initDrive: UseCaseInitDrive
@@ -36,7 +38,7 @@ class ViewModelStartOpenLock @Inject constructor(
         _openLockResult.value = Resource.loading()
         val initDriveResult = initDrive.execute()
 
-        if (!initDriveResult.status.isSuccess) {
+        if (!initDriveResult.status.isSuccess()) {
             // A failed start with no error still gets a generic Throwable, so observers always
             // receive a non-null error.
             _openLockResult.value = Resource.error(initDriveResult.error ?: Throwable("Something is wrong"))

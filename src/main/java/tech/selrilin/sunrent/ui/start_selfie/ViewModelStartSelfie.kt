@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.start_selfie
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -13,6 +14,7 @@ import tech.selrilin.sunrent.data.repository.RepositoryPhoto
 import tech.selrilin.sunrent.domain.models.Order
 import tech.selrilin.sunrent.domain.usecase.UseCaseInitDrive
 
+@HiltViewModel
 class ViewModelStartSelfie @Inject constructor(
     private val initDrive: UseCaseInitDrive,
     private val photoRepository: RepositoryPhoto

@@ -29,7 +29,7 @@ import tech.selrilin.sunrent.utils.adapter.custom_views.Divider
 import tech.selrilin.sunrent.utils.adapter.custom_views.PremiumDescription
 
 @AndroidEntryPoint
-class ActivityPremium : AppCompatActivity(), PopupMenu.OnMenuItemClickListener {
+class ActivityPremium : Hilt_ActivityPremium(), PopupMenu.OnMenuItemClickListener {
 
     val viewModel by viewModels<ViewModelPremium>()
     /**
@@ -174,9 +174,9 @@ class ActivityPremium : AppCompatActivity(), PopupMenu.OnMenuItemClickListener {
                 // the alert is dismissed.
                 this@ActivityPremium.showErrorAlert(
                     error = it,
-                    rightButtonName = "Ok",
-                    onRightButton = { viewModel.clearError() },
-                    onCancelButton = { viewModel.clearError() }
+                    okey = "Ok",
+                    positiveAction = { viewModel.clearError() },
+                    onDismiss = { viewModel.clearError() }
                 )
             }
         }
@@ -235,7 +235,7 @@ class ActivityPremium : AppCompatActivity(), PopupMenu.OnMenuItemClickListener {
         // A null item is ignored, but true is still returned, so the click counts as handled.
         renderer?.let { item ->
             // Обрабатываем нажатие на элемент меню
-            viewModel.saveChosenPremiumCity(cityId = item.itemId)
+            viewModel.saveChosenPremiumCity(id = item.itemId)
         }
         return true
     }

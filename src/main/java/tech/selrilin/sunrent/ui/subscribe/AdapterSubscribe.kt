@@ -25,7 +25,11 @@ class AdapterSubscribe : BaseRecyclerViewAdapter<PremiumItem, AdapterSubscribe.V
     /**
      * The default processor does nothing, so taps are ignored until a caller assigns one.
      */
-    var actionProcessor: ActionProcessor<ActionChoosePremiumItem> = ActionProcessor {}
+    private var actionProcessor: ActionProcessor<ActionChoosePremiumItem> = ActionProcessor {}
+
+    fun setActionProcessor(processor: ActionProcessor<ActionChoosePremiumItem>) {
+        actionProcessor = processor
+    }
 
     override fun onCreateViewHolder(
         parent: ViewGroup,

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.subscribe
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -17,6 +18,7 @@ import tech.selrilin.sunrent.domain.models.Description
 import tech.selrilin.sunrent.domain.models.PremiumItem
 import tech.selrilin.sunrent.domain.usecase.UseCaseLoadPremiumDescriptions
 
+@HiltViewModel
 class ViewModelPremium @Inject constructor(
     private val premiumRepository: RepositoryPremium,
     private val loadPremiumDescriptions: UseCaseLoadPremiumDescriptions
@@ -41,7 +43,7 @@ class ViewModelPremium @Inject constructor(
     val chosenItem = _chosenItem.asStateFlow()
 
     fun collectPremiumCity(): StateFlow<Description?> =
-        premiumRepository.getChosenPremiumCity()
+        premiumRepository.chosenPremiumCity
 
     fun setChosenItem(item: PremiumItem) {
         _chosenItem.value = item
@@ -65,7 +67,7 @@ class ViewModelPremium @Inject constructor(
                 launch {
                     when (val response = premiumRepository.getPremiumItems()) {
                         is ApiSuccessResponse -> {
-                            _premiums.value =  response.data
+                            _premiums.value =  response.data.orEmpty()
 
                             /**
                              *  Инициализация значения
@@ -118,7 +120,7 @@ class ViewModelPremium @Inject constructor(
             _isLoading.value = true
             // Requires a chosen item, set by setChosenItem or by a successful loadPremiumInfo; if
             // none is set, this line throws inside the coroutine.
-            when (val response = premiumRepository.buyPremium(premiumItemId = _chosenItem.value!!.id)) {
+            when (val response = premiumRepository.buyPremium(id = _chosenItem.value!!.id)) {
                 is ApiSuccessResponse -> _userSubscription.value = response.data.clientPremium
                 is ApiErrorResponse -> setError(response.error)
             }

@@ -37,7 +37,7 @@ import tech.selrilin.sunrent.utils.adapter.custom_views.Types
  * its dependencies.
  */
 @AndroidEntryPoint
-class ActivitySupport : AppCompatActivity(), ActionProcessor,
+class ActivitySupport : Hilt_ActivitySupport(), ActionProcessor,
     PopupMenu.OnMenuItemClickListener {
     /**
      * These ids become SupportItem ids and are matched in onFormItemClick, so they must stay
@@ -343,6 +343,7 @@ class ActivitySupport : AppCompatActivity(), ActionProcessor,
                     }
                 }
             }
+            else -> {}
         }
     }
 

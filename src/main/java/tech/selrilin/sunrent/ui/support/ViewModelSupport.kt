@@ -23,7 +23,7 @@ class ViewModelSupport @Inject constructor(
 
     private val _contacts = MutableLiveData<Resource<List<PlaceSupport>>>()
     val contacts: LiveData<Resource<List<PlaceSupport>>> = _contacts
-    val currentSupport: StateFlow<PlaceSupport> = userRepository.currentSupport
+    val currentSupport: StateFlow<PlaceSupport?> = userRepository.currentSupport
 
     fun getSupportContacts(): Job {
         return viewModelScope.launch {

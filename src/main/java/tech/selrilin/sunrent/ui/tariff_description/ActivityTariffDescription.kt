@@ -96,7 +96,7 @@ class ActivityTariffDescription : Hilt_ActivityTariffDescription() {
             val tariff = intent.getSerializableExtra(TARIFF) as Tariff
             ScreenTariff(
                 tariff = tariff,
-                onEvent = {
+                obtainEvent = {
                     when (it) {
                         // Back and OpenUrl are handled here and never reach the view model.
                         ScreenTariffAction.Back -> finish()

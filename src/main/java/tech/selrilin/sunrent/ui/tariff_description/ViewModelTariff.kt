@@ -48,8 +48,8 @@ class ViewModelTariff @Inject constructor(
             ScreenTariffAction.Back -> {}
             is ScreenTariffAction.Book -> {
                 book(
-                    action.needDrive,
-                    action.hasInsurance,
+                    action.startTrip,
+                    action.insuranceIsUse,
                     action.tariffId,
                     action.abonementId
                 )
@@ -89,7 +89,7 @@ class ViewModelTariff @Inject constructor(
         viewModelScope.launch {
             startLoading()
             val resource = initDrive.execute()
-            if (resource.status.isSuccess) {
+            if (resource.status.isSuccess()) {
                 _drive.trySend(Unit)
             } else {
                 // A failed resource with no error attached sets nothing.

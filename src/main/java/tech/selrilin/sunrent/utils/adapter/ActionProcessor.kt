@@ -5,6 +5,6 @@ interface ActionProcessor {
     /**
      * Receives the item whose installed view was clicked.
      */
-    fun onFormItemClick(item: BaseItem)
+    fun onFormItemClick(item: BaseItem?)
 
 }

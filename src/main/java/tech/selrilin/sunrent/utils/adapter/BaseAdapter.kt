@@ -7,6 +7,10 @@ open class BaseAdapter(private val actionProcessor: ActionProcessor?) {
 
     var items = arrayListOf<BaseItem>()
 
+    fun setItems(list: List<BaseItem>) {
+        items = ArrayList(list)
+    }
+
     /**
      * Returns the first match, or null. Every Divider has id -1, the same as BankCard.ADD_CARD.
      */

@@ -89,7 +89,7 @@ class ActivityBuyBonusesArmenia : Hilt_ActivityBuyBonusesArmenia() {
                 TopAppBarSunrent(
                     getTranslate(TOOLBAR_TITLE),
                     back,
-                    color = config.color4.toComposeColor()
+                    backgroundColor = config.color4.toComposeColor()
                 )
             },
         ) { paddingWithoutConsumingHorizontal ->
@@ -194,9 +194,9 @@ class ActivityBuyBonusesArmenia : Hilt_ActivityBuyBonusesArmenia() {
                             onBuyClick()
                         },
                         text = title,
-                        negativeTitle = yesButtonTitle,
+                        negativeTitle = noButtonTitle,
                         negativeCallBack = hideConfirmBuyDialog,
-                        positiveTitle = noButtonTitle
+                        positiveTitle = yesButtonTitle
                     )
                 }
                 if (state.showAlertAboutSuccessBuy) {

@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.bonuses.armenia
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
@@ -15,6 +16,7 @@ import tech.selrilin.sunrent.data.network.ApiSuccessResponse
 import tech.selrilin.sunrent.data.repository.RepositoryBonuses
 import tech.selrilin.sunrent.domain.usecase.InteractorBuyBonuses
 
+@HiltViewModel
 class ViewModelBuyBonusesArmenia @Inject constructor(
     private val buyBonuses: InteractorBuyBonuses,
     private val bonusesRepository: RepositoryBonuses

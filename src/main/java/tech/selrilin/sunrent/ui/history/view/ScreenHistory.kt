@@ -49,8 +49,8 @@ fun ScreenHistory(
         modifier = modifier,
         topBar = {
             TopAppBarSunrent(
-                title = getTranslate(HISTORY),
-                onBackClick = { obtainEvent(ScreenHistoryAction.Back) },
+                text = getTranslate(HISTORY),
+                onClick = { obtainEvent(ScreenHistoryAction.Back) },
                 backgroundColor = config.color3.toComposeColor(),
             )
         },
@@ -74,8 +74,8 @@ fun ScreenHistory(
                         }
                         Trips(
                             trips = trips,
-                            receiptsLoading = tripsLoading,
-                            obtainEvent = {action -> obtainEvent(ScreenHistoryAction.OpenUrl(action))},
+                            loading = tripsLoading,
+                            onClick = {action -> obtainEvent(ScreenHistoryAction.OpenUrl(action))},
                             modifier = Modifier.fillMaxSize(),
                         )
                     },

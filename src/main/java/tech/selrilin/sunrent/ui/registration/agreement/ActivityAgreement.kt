@@ -14,7 +14,7 @@ import tech.selrilin.sunrent.ui.theme.SunrentTheme
 import tech.selrilin.sunrent.utils.ConfigProvider
 
 @AndroidEntryPoint
-class ActivityAgreement : ComponentActivity() {
+class ActivityAgreement : Hilt_ActivityAgreement() {
 
     val viewModel: ViewModelAgreement by viewModels()
 
@@ -30,7 +30,7 @@ class ActivityAgreement : ComponentActivity() {
                     AgreementScreen(
                         modifier = Modifier.fillMaxSize(),
                         agreements = agreements,
-                        onClickNext = {
+                        onNextClick = {
                             if (checkAgreement()) {
                                 // Registration opens only when checkAgreement() returns true;
                                 // otherwise the click does nothing.
@@ -45,9 +45,9 @@ class ActivityAgreement : ComponentActivity() {
                                 finish()
                             }
                         },
-                        onAgreementChange = ::setAgreement,
-                        onClickBack = this@ActivityAgreement::finish,
-                        onClickSeeDocs = { openBrowserApp(this@ActivityAgreement, config.docs) },
+                        onClick = ::setAgreement,
+                        onNavigationIconClick = this@ActivityAgreement::finish,
+                        onConditionClick = { openBrowserApp(this@ActivityAgreement, config.docs) },
                     )
                 }
             }

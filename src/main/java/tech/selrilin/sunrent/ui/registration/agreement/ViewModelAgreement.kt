@@ -1,5 +1,6 @@
 package tech.selrilin.sunrent.ui.registration.agreement
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.lifecycle.ViewModel
 import javax.inject.Inject
@@ -7,6 +8,7 @@ import tech.selrilin.sunrent.domain.models.Agreements
 import tech.selrilin.sunrent.domain.usecase.UseCaseCheckAgreements
 import tech.selrilin.sunrent.domain.usecase.UseCaseProvideAgreements
 
+@HiltViewModel
 class ViewModelAgreement @Inject constructor(
     getAgreements: UseCaseProvideAgreements,
     private val checkAgreements: UseCaseCheckAgreements

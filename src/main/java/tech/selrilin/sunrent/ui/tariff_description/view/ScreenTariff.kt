@@ -55,8 +55,8 @@ fun ScreenTariff(
     Scaffold(
         topBar = {
             TopAppBarSunrent(
-                title = tariff.name,
-                onBackClicked = { obtainEvent(ScreenTariffAction.Back) },
+                text = tariff.name,
+                onClick = { obtainEvent(ScreenTariffAction.Back) },
                 backgroundColor = screenConfiguration.color3.toComposeColor()
             )
         },
@@ -134,12 +134,12 @@ fun ScreenTariff(
             // to the minutes label.
             TextButtonSunrent(
                 modifier = Modifier.fillMaxWidth().height(48.dp),
-                title = "${getTranslate(BOOK_TEXT)} ${
+                text = "${getTranslate(BOOK_TEXT)} ${
                     FormatStorage.pattern1.format(
                         tariff.freeBookTime / 60.0
                     )
                 } ${getTranslate(MIN)}",
-                click = {
+                onClick = {
                     obtainEvent(
                         ScreenTariffAction.Book(
                             startTrip = false,
@@ -154,9 +154,9 @@ fun ScreenTariff(
             // Same booking action as above but with startTrip = true. abonementId is null unless
             // the tariff is a Tariff.Abonement.
             MainButton(
-                title = getTranslate(START_TRIP),
+                text = getTranslate(START_TRIP),
                 modifier = Modifier.fillMaxWidth(),
-                click = {
+                onClick = {
                     obtainEvent(
                         ScreenTariffAction.Book(
                             startTrip = true,

@@ -1,0 +1,3 @@
+package tech.selrilin.sunrent.data.exceptions
+
+open class ApiException(message: String? = null) : Exception(message)

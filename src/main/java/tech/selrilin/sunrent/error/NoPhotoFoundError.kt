@@ -1,0 +1,3 @@
+package tech.selrilin.sunrent.error
+
+class NoPhotoFoundError : Throwable()
