@@ -88,6 +88,8 @@ class StandinServer(private val port: Int = 0) {
 
     private val geo = 55.7558 to 37.6173
     private val reg = RegConfig(false, true, true, false, false)
+    private val regs = HashMap<String, RegConfig>()
+    private val hits = HashMap<String, Int>()
     private val sms = HashMap<String, Sms>()
     private val calls = HashMap<String, Long>()
     private val clients = LinkedHashMap<String, Client>()
@@ -111,14 +113,16 @@ class StandinServer(private val port: Int = 0) {
         Description(1, "Central", "Free booking for 20 minutes", "No activation cost", "Priority support", 1),
         Description(2, "North", "Free booking for 15 minutes", "Half-price activation", "Priority support", 2))
     private val contacts = listOf(
-        Contact(1, "Central", "+70000000001", "support@service.example", "standin_support", "70000000001", "https://service.example/faq", null, null, null, true, 1),
+        Contact(1, "Central", "+70000000001", "support@service.example", "@standin_support", "70000000001", "https://service.example/faq",
+            "https://social.example/i/standin", "https://social.example/f/standin", "https://social.example/v/standin", true, 1),
         Contact(2, "North", "+70000000002", "north@service.example", null, null, null, null, null, null, false, 2))
     private fun square(id: Int, d: Double, fill: String, stroke: String) = Zone(id, listOf(Point(geo.first - d, geo.second - d),
         Point(geo.first - d, geo.second + d), Point(geo.first + d, geo.second + d), Point(geo.first + d, geo.second - d)), fill, stroke, 0.2, 0.8)
     private val finishZones = listOf(square(1, 0.02, "#34C759", "#248A3D"))
     private val driveZones = listOf(square(2, 0.05, "#007BFF", "#0056B3"))
     private val dots = listOf(Dot(geo.first + 0.01, geo.second, "P1", "park", "Parking by the station"), Dot(geo.first, geo.second + 0.012, "Bonus", "bonus", "Finish here for a bonus"),
-        Dot(geo.first - 0.012, geo.second, "No riding", "ban", null), Dot(geo.first, geo.second - 0.01, "10", "limit10", "Speed limit 10 km/h"))
+        Dot(geo.first - 0.012, geo.second, "No riding", "ban", null), Dot(geo.first, geo.second - 0.01, "10", "limit10", "Speed limit 10 km/h"),
+        Dot(geo.first + 0.3, geo.second, "Belarus", "country", null))
 
     val url get() = "http://127.0.0.1:${server!!.address.port}"
 
@@ -135,7 +139,7 @@ class StandinServer(private val port: Int = 0) {
     fun stop() = server?.stop(0)
 
     // Test-only hooks: the bank's confirmation of a bound card, the phone's SMS inbox, an incoming call, the clock,
-    // and the back office's moderation.
+    // and the back office's moderation and company assignment.
     @Synchronized fun bindCard(phone: String): Int {
         val c = clients[phone] ?: throw IllegalArgumentException("no client $phone")
         val card = Card(nextId(), "220070******%04d".format(rnd.nextInt(10000)), if (c.cards.any { it.main == 1 }) 0 else 1)
@@ -147,6 +151,19 @@ class StandinServer(private val port: Int = 0) {
     @Synchronized fun incomingCall(phone: String) { calls[phone] = now() }
     @Synchronized fun advance(seconds: Long) { offset += seconds * 1000 }
     @Synchronized fun moderate(phone: String, status: String) { clients.getValue(phone).status = status }
+    // The registration fields the back office asks of this phone, and how many requests a path has had.
+    @Synchronized fun registration(phone: String, middleName: Boolean, surname: Boolean, birthDate: Boolean, email: Boolean, selfie: Boolean) {
+        regs[phone] = RegConfig(middleName, surname, birthDate, email, selfie)
+    }
+    @Synchronized fun hits(path: String) = hits[path] ?: 0
+    @Synchronized fun company(phone: String, id: Int?) { clients.getValue(phone).companyId = id }
+    @Synchronized fun pushToken(phone: String): String? = clients[phone]?.firebaseToken
+    // The back office's settings of config.json (messages, auth_tg, ...); configure() restores the defaults.
+    private val configured = HashMap<String, Any>()
+    @Synchronized fun configure(vararg settings: Pair<String, Any>) { configured.clear(); configured += settings }
+    // A minute package the back office grants (a TIME bonus account), good for 30 days.
+    @Synchronized fun grantMinutes(phone: String, minutes: Int) { clients.getValue(phone).bonusAccounts +=
+        BonusAccount(nextId(), "TIME", 1, minutes * 60, LocalDateTime.ofInstant(Instant.ofEpochMilli(now()), ZoneId.systemDefault()).plusDays(30).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))) }
 
     private fun log(s: String) = println("[server] $s")
 
@@ -167,7 +184,7 @@ class StandinServer(private val port: Int = 0) {
         Route("GET", Regex("/api/v7/map/dots"), false) { mapOf("dots" to dots) },
         Route("GET", Regex("/api/v7/geozones"), false) { mapOf("finish_zones" to finishZones, "drive_zones" to driveZones) },
         Route("GET", Regex("/api/v7/contacts"), true) { mapOf("contacts" to contacts) },
-        Route("GET", Regex("/api/v7/config/registration"), true) { mapOf("config" to reg) },
+        Route("GET", Regex("/api/v7/config/registration"), true) { mapOf("config" to (regs[it.me.phone] ?: reg)) },
         Route("POST", Regex("/api/v7/sendSmsToken"), false) { r ->
             val phone = phone(r)
             val old = sms[phone]
@@ -204,6 +221,7 @@ class StandinServer(private val port: Int = 0) {
         Route("POST", Regex("/api/v7/registration"), true) { r ->
             val c = r.me
             if (c.status != "NEW") throw ApiError(409, "You are already registered")
+            val reg = regs[c.phone] ?: reg
             val name = r.need("name")
             val surname = if (reg.surnameIsRequired) r.need("surname") else r.p["surname"].orEmpty()
             val middle = if (reg.middlenameIsRequired) r.need("middle_name") else r.p["middle_name"].orEmpty()
@@ -313,7 +331,7 @@ class StandinServer(private val port: Int = 0) {
             val t = clients.values.flatMap { it.trips }.firstOrNull { it.id == r.id(2) } ?: throw ApiError(404, "Not found")
             html(200, (if (r.m.groupValues[1] == "receipts") "Receipt" else "Insurance policy") + " for rent ${t.id} of ${t.startTime}: ${"%.2f".format(t.totalCost / 100)}")
         },
-        Route("GET", Regex("/(docs|rules)"), false) { html(200, "The ${it.m.groupValues[1]} of the rental service.") },
+        Route("GET", Regex("/(docs|rules|invest)"), false) { html(200, "The ${it.m.groupValues[1]} of the rental service.") },
     )
 
     private fun handle(ex: HttpExchange) {
@@ -328,6 +346,7 @@ class StandinServer(private val port: Int = 0) {
             if (type.startsWith("multipart/")) multipart(body, type.substringAfter("boundary=").trim('"'), params, files)
             else if (type.startsWith("application/x-www-form-urlencoded")) form(String(body), params)
             val result = synchronized(this) {
+                hits.merge(path, 1, Int::plus)
                 val c = session(ex)
                 if (route.auth && c == null) throw ApiError(401, "Unauthenticated")
                 route.fn(Req(ex, m, c, params, files))
@@ -402,9 +421,9 @@ class StandinServer(private val port: Int = 0) {
         "color_1" to "#FF9C32", "color_2" to "#007BFF", "color_3" to "#F7F8FA", "color_4" to "#FFFFFF",
         "color_text_1" to "#007BFF", "color_text_2" to "#000000", "color_text_3" to "#FFFFFF", "color_text_4" to "#8E8E93",
         "docs" to "$base/docs", "base_geo" to listOf(geo.first.toString(), geo.second.toString()), "messages" to emptyList<Any>(),
-        "invest" to null, "auth_sms" to true, "auth_tg" to false, "auth_tg_bot" to "@standin_bot",
+        "invest" to "$base/invest", "auth_sms" to true, "auth_tg" to false, "auth_tg_bot" to "@standin_bot",
         "code_list" to listOf("+7", "+998", "+996", "+375", "+374"), "rules" to "$base/rules",
-        "auth_call" to true, "auth_call_number" to "+7 000 000-00-00")
+        "auth_call" to true, "auth_call_number" to "+7 000 000-00-00").apply { putAll(configured) }
 
     private fun premium(c: Client): Map<String, Any> {
         val until = c.premiumUntil?.takeIf { !it.isBefore(today()) }

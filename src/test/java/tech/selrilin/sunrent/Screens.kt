@@ -7,6 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.time.Duration
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -48,11 +54,12 @@ class Screens {
         while (quiet < quietMs) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            // Robolectric hands out the most recent start first: open them in the order the app started them.
+            val next = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed()
             val finished = stack.filter { it.get().isFinishing }
-            if (next != null && next.component == null) outside += next
-            if (next != null) open(next) else finished.forEach { close(it) }
-            quiet = if (next != null || finished.isNotEmpty()) 0 else quiet + 100
+            outside += next.filter { it.component == null }
+            if (next.isNotEmpty()) next.forEach { open(it) } else finished.forEach { close(it) }
+            quiet = if (next.isNotEmpty() || finished.isNotEmpty()) 0 else quiet + 100
         }
         return outside
     }
@@ -62,7 +69,16 @@ class Screens {
         if (c !in stopped) c.pause().stop()
         c.destroy()
         stack.remove(c); stopped.remove(c)
-        if (wasTop) stack.lastOrNull()?.let { stopped.remove(it); it.restart().resume() }
+        if (wasTop) stack.lastOrNull()?.let { stopped.remove(it); it.restart(); giveResult(c.get(), it.get()); it.resume() }
+    }
+
+    /** As Android does, a screen started for a result (startActivityForResult) hands it to the screen below on its return. */
+    private fun giveResult(done: Activity, to: Activity) {
+        try {
+            shadowOf(to).receiveResult(done.intent, shadowOf(done).resultCode, shadowOf(done).resultIntent)
+        } catch (e: NullPointerException) {
+            if (e.message?.startsWith("No intent matches") != true) throw e // else it was not started for a result
+        }
     }
 
     /** The visible texts of the top screen, or of the showing dialog when there is one. */
@@ -90,6 +106,38 @@ class Screens {
         v is TextView && v.text.toString().equals(text, ignoreCase = true) -> v
         v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it), text) }
         else -> null
+    }
+
+    /**
+     * Compose screens: their texts (of the top screen, or of the showing dialog). Compose lays out, and composes lazy
+     * lists and pager pages, when it draws, which Robolectric doesn't: so each call lays them out and settles first.
+     */
+    fun nodeTexts(): List<String> = compose().let { nodes().mapNotNull { text(it) } }
+
+    /** Taps the Compose node with this text, or else the clickable one beside it (an icon by its label), then settles. */
+    fun tapNode(text: String): List<Intent> {
+        val outside = compose()
+        val node = nodes().firstOrNull { text(it).equals(text, true) } ?: error("no \"$text\" node on ${top.javaClass.simpleName}: ${nodeTexts()}")
+        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick) }
+            ?: node.parent!!.children.let { it.drop(it.indexOfFirst { c -> c.id == node.id }) }.firstNotNullOf { it.config.getOrNull(SemanticsActions.OnClick) }
+        click.action!!.invoke()
+        return outside + settle() + compose()
+    }
+
+    private fun text(n: SemanticsNode) = n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+
+    private fun roots(v: View): List<ViewRootForTest> = (if (v is ViewRootForTest) listOf(v) else emptyList()) +
+        ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } } ?: emptyList())
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    private fun compose(): List<Intent> = (1..3).flatMap {
+        (listOfNotNull(dialog()?.window?.decorView) + top.window.decorView).flatMap { roots(it) }.forEach { it.measureAndLayoutForTest() }
+        settle(300)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        return roots(dialog()?.window?.decorView ?: top.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
     }
 
     companion object {

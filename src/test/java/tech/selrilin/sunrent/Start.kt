@@ -49,10 +49,11 @@ class Start {
         while (quiet < 20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(100)
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            // Robolectric hands out the started activities last first.
+            val started = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.toList().asReversed()
             val finished = stack.filter { it.get().isFinishing }
-            if (next != null) launch(next) else finished.forEach { close(it) }
-            quiet = if (next != null || finished.isNotEmpty()) 0 else quiet + 1
+            if (started.isNotEmpty()) started.forEach { launch(it) } else finished.forEach { close(it) }
+            quiet = if (started.isNotEmpty() || finished.isNotEmpty()) 0 else quiet + 1
         }
         val top = stack.lastOrNull()?.get() ?: return
         println("screen: ${top.javaClass.name}")
@@ -83,7 +84,7 @@ class Start {
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()
-        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() })
+        v is TextView -> listOfNotNull(v.text?.toString()?.takeIf { it.isNotBlank() && v.getGlobalVisibleRect(android.graphics.Rect()) })
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         else -> emptyList()
     }
@@ -97,6 +98,8 @@ class Start {
 
     companion object {
         private lateinit var server: StandinServer
+        // The app's HTTP log (logcat on a device) would bury the screens; the server logs each request.
+        private val okhttpLog = java.util.logging.Logger.getLogger("okhttp3").apply { level = java.util.logging.Level.WARNING }
 
         @BeforeClass @JvmStatic fun startServer() {
             server = StandinServer().start()

@@ -52,7 +52,7 @@ public class OfflineTileStore implements OfflineSource {
         }
     }
 
-    // Delivers the template tile when the ocean table has a tile_data column past the first one
+    // Delivers the template tile when the ocean table has a tile_data column
     @Override
     public boolean getTemplateTile(String dbPath, String tileId, TileCallback responseCallback) {
         SQLiteDatabase database = this.openDatabase(dbPath);
@@ -86,7 +86,7 @@ public class OfflineTileStore implements OfflineSource {
 
             }
 
-            if (timesI < 1) {
+            if (timesI < 0) {
                 return false;
             } else {
                 // The template query binds no argument, so the first template row is returned

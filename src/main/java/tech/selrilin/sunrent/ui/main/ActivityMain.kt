@@ -361,7 +361,8 @@ class ActivityMain : Hilt_ActivityMain() {
             this,
         ) {
             it.ifSuccess { data ->
-                if (needGoToMyLocation) {
+                // Without the location permission the denial moves the camera to base_geo instead.
+                if (needGoToMyLocation && hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     moveToMyLocation(this)
                     needGoToMyLocation = false
                 }
