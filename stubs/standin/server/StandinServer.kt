@@ -404,7 +404,7 @@ class StandinServer(private val port: Int = 0) {
     private fun token() = ByteArray(20).also { rnd.nextBytes(it) }.joinToString("") { "%02x".format(it) }
     private fun phone(r: Req) = r.need("phone").takeIf { it.matches(Regex("\\d{10,15}")) } ?: throw ApiError(422, "Enter a valid phone number")
     private fun base(r: Req) = "http://" + r.ex.requestHeaders.getFirst("Host")
-    private fun today() = Instant.ofEpochMilli(now()).atZone(ZoneId.systemDefault()).toLocalDate()
+    fun today() = Instant.ofEpochMilli(now()).atZone(ZoneId.systemDefault()).toLocalDate()
     private fun stamp() = LocalDateTime.ofInstant(Instant.ofEpochMilli(now()), ZoneId.systemDefault()).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
     private fun car(id: Int) = cars.firstOrNull { it.id == id } ?: throw ApiError(404, "No such car")
     private fun card(r: Req) = r.me.cards.firstOrNull { it.id == r.id() } ?: throw ApiError(404, "No such card")

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import java.time.Duration
-import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import okhttp3.FormBody
 import okhttp3.OkHttpClient
@@ -211,7 +210,7 @@ class ProfileJobsTest {
         s.tap("Ok")
         Screens.server.bindCard("79130000009")
         s.tap("Buy for 2990 ₽")
-        val until = LocalDate.now().plusDays(365).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
+        val until = Screens.server.today().plusDays(365).format(DateTimeFormatter.ofPattern("dd.MM.yyyy"))
         assertTrue(s.texts().contains("Premium до $until"))
         assertFalse(s.top.findViewById<View>(R.id.buy_premium_mb)!!.isEnabled)
     }
