@@ -86,13 +86,27 @@ class Screens {
 
     fun dialog() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
 
+    /** The names of the open screens, the first started first. */
+    fun screens() = stack.map { it.get().javaClass.simpleName }
+
+    /** The visible view with this text (the dialog's first). */
+    fun view(text: String): View = dialog()?.window?.decorView?.let { find(it, text) } ?: find(top.window.decorView, text)
+        ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
+
     /** Taps the visible view with this text (the dialog's first), then settles. */
     fun tap(text: String, settle: Boolean = true): List<Intent> {
-        val view = dialog()?.window?.decorView?.let { find(it, text) } ?: find(top.window.decorView, text)
-            ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
-        view.performClick()
+        view(text).performClick()
         return if (settle) settle() else emptyList()
     }
+
+    /** Taps this text as a finger does: the click goes to its nearest clickable view (a list row), then settles. */
+    fun tapRow(text: String): List<Intent> {
+        generateSequence(view(text)) { it.parent as? View }.first { it.isClickable }.performClick()
+        return settle()
+    }
+
+    /** Taps the view with this id, then settles. */
+    fun click(id: Int) = top.findViewById<View>(id)!!.performClick().let { settle() }
 
     private fun texts(v: View): List<String> = when {
         !v.isShown -> emptyList()

@@ -83,7 +83,6 @@ class MapJobsTest {
     private fun at(car: JsonObject) = LatLng(car["lat"].asDouble, car["lon"].asDouble)
     private fun GoogleMap.markerAt(p: LatLng) = markers.single { it.position.toString() == p.toString() }
     private fun GoogleMap.carMarkers() = markers.filter { it.tag !is Dot }
-    private fun Screens.click(id: Int) = top.findViewById<View>(id)!!.performClick().let { settle() }
     private fun Screens.tapCar(car: JsonObject) = map(this).let { it.clickMarker(it.markerAt(at(car))) }.let { settle() }
     private fun Screens.toMap() = apply { while (top !is ActivityMain) { top.finish(); settle() } }
     private fun Screens.answer(grant: Boolean) = shadowOf(top).lastRequestedPermission.let {

@@ -46,8 +46,6 @@ class ProfileJobsTest {
         return Screens().launch().apply { click(R.id.profile_iv) }
     }
 
-    private fun Screens.click(id: Int) = top.findViewById<View>(id)!!.performClick().let { settle() }
-
     private fun Screens.back() = top.finish().let { settle() }
 
     /** Calls the server as the signed-in app does (with its session cookie). */
@@ -73,14 +71,6 @@ class ProfileJobsTest {
         shadowOf(s.app.packageManager).addIntentFilterForActivity(app, filter.apply { addCategory(Intent.CATEGORY_DEFAULT) })
     }
     private fun browser(s: Screens) = install(s, IntentFilter(Intent.ACTION_VIEW).apply { addDataScheme("http") })
-
-    /** Taps this text as a finger does: the click goes to its nearest clickable view (a list row). */
-    private fun Screens.press(text: String): List<Intent> {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        generateSequence(find(top.window.decorView)) { it.parent as? View }.first { it.isClickable }.performClick()
-        return settle()
-    }
 
     /** The bank card rows of the profile: the add-card row is the last. */
     private fun Screens.cards() = top.findViewById<ViewGroup>(R.id.cards_ll)!!.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
@@ -128,15 +118,15 @@ class ProfileJobsTest {
         val s = profile("79130000004") { repeat(2) { Screens.server.bindCard("79130000004") } }
         val (first, second) = s.cards().dropLast(1).map { it.number() }
         assertEquals(listOf(first), s.mainCards())
-        s.press(second)
+        s.tapRow(second)
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(1, 0)
         s.settle()
         assertEquals(listOf(second), s.mainCards())
-        s.press(first)
+        s.tapRow(first)
         ShadowPopupMenu.getLatestPopupMenu().menu.performIdentifierAction(2, 0)
         s.settle()
         assertEquals(listOf(second), s.cards().dropLast(1).map { it.number() })
-        val page = s.press("Add card").single().data.toString()
+        val page = s.tapRow("Add card").single().data.toString()
         assertTrue(page, page.matches(Regex("${Regex.escape(url)}/api/cp_bind_card\\?client_id=\\d+")))
     }
 
@@ -169,7 +159,7 @@ class ProfileJobsTest {
         assertTrue(s.texts().contains(unpaid))
         s.tap("Ok")
         Screens.server.bindCard("79130000007")
-        s.press("1100")
+        s.tapRow("1100")
         s.tap("Buy for 1000 ₽")
         s.tap("Yes")
         assertTrue(s.texts().contains("Purchase complete"))

@@ -16,7 +16,6 @@ import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.maps.GoogleMap
@@ -73,21 +72,9 @@ class RentJobsTest {
         settle()
     }
 
-    private fun Screens.label(text: String): View {
-        fun find(v: View): View? = if (v is TextView && v.text.toString() == text && v.isShown) v
-            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(top.window.decorView) ?: error("no \"$text\" on ${top.javaClass.simpleName}: ${texts()}")
-    }
-
-    /** Taps a list row (a tariff) by a text inside it. */
-    private fun Screens.tapRow(text: String) {
-        generateSequence(label(text)) { it.parent as? View }.first { it.isClickable }.performClick()
-        settle()
-    }
-
     /** Presses an order panel button by its label (the image button above it). */
     private fun Screens.press(label: String) {
-        (label(label).parent as ViewGroup).getChildAt(0).performClick()
+        (view(label).parent as ViewGroup).getChildAt(0).performClick()
         settle()
     }
 

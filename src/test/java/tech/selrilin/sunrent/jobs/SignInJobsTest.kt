@@ -23,7 +23,6 @@ import tech.selrilin.sunrent.ui.sendsms.ActivitySendSms
 @RunWith(RobolectricTestRunner::class)
 class SignInJobsTest {
     private val prefs get() = Screens().app.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE)
-    private fun Screens.screens() = stack.map { it.get().javaClass.simpleName }
     private val Screens.sms get() = (top as ActivityGetSms).binding
 
     /** The app on its SMS screen (over the map) for a [country] chosen earlier, no one signed in. */

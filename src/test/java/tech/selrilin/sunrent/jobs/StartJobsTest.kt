@@ -18,7 +18,6 @@ import tech.selrilin.sunrent.ui.start_info.ActivityStartInfo
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
     private val prefs get() = Screens().app.getSharedPreferences("APP_PREF", Context.MODE_PRIVATE)
-    private fun Screens.screens() = stack.map { it.get().javaClass.simpleName }
 
     @After fun defaults() = Screens.server.configure()
 

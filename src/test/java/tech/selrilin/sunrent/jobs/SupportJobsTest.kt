@@ -28,7 +28,6 @@ class SupportJobsTest {
         return Screens().launch().apply { click(R.id.support_iv) }
     }
 
-    private fun Screens.click(id: Int) = top.findViewById<View>(id)!!.performClick().let { settle() }
 
     @Test fun supportOpensEachContactOfTheUsersCompany() {
         val s = support("79140000001")
