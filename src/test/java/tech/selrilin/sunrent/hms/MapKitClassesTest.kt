@@ -31,34 +31,41 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+// What the test and MapKitExample share: a recording callback, database files, an offline file, a client.
+/** Records what a store answers: "tile text", "failure" or "version/time". */
+internal class Answers : TileCallback {
+    val got = ArrayList<String>()
+    override fun onResponse(data: ByteArray) { got += String(data) }
+    override fun onFailure() { got += "failure" }
+    override fun onDataVersion(dataVersion: String, dataVersionTime: String) { got += "$dataVersion/$dataVersionTime" }
+}
+
+internal fun dbFile(name: String) = RuntimeEnvironment.getApplication().getDatabasePath(name).also { it.parentFile!!.mkdirs() }
+
+/** An offline file as downloaded: tiles with their suffix tiles, and, with [ocean], the ocean and template tables. */
+internal fun offlineDb(name: String, ocean: Boolean): String {
+    val file = dbFile(name)
+    SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+        db.execSQL("CREATE TABLE roads (tile_id TEXT, tile_data BLOB)")
+        for (id in listOf("1_2_3", "1_2_3_2", "1_2_3_3")) db.execSQL("INSERT INTO roads VALUES (?, ?)", arrayOf(id, "road $id".toByteArray()))
+        if (ocean) {
+            db.execSQL("CREATE TABLE ocean (tile_id TEXT, tile_data BLOB)")
+            db.execSQL("CREATE TABLE template (tile_data BLOB)")
+            db.execSQL("INSERT INTO template VALUES (?)", arrayOf("sea".toByteArray()))
+        }
+    }
+    return file.path
+}
+
+/** A map service client, as the SDK's clients extend it. */
+internal class TileClient : AbstractRequestClient<ByteArray>() {
+    fun sign(url: String) = signUrl(URL(url), "tiles", "secret")
+    fun read(body: InputStream?) = readBody(Response(body?.let { ResponseBody(it) }))
+}
+
 /** The five map library classes, called as their callers would call them, on real SQLite files made here. */
 @RunWith(RobolectricTestRunner::class)
 class MapKitClassesTest {
-    /** Records what a store answers: "tile text", "failure" or "version/time". */
-    private class Answers : TileCallback {
-        val got = ArrayList<String>()
-        override fun onResponse(data: ByteArray) { got += String(data) }
-        override fun onFailure() { got += "failure" }
-        override fun onDataVersion(dataVersion: String, dataVersionTime: String) { got += "$dataVersion/$dataVersionTime" }
-    }
-
-    private fun dbFile(name: String) = RuntimeEnvironment.getApplication().getDatabasePath(name).also { it.parentFile!!.mkdirs() }
-
-    /** An offline file as downloaded: tiles with their suffix tiles, and, with [ocean], the ocean and template tables. */
-    private fun offlineDb(name: String, ocean: Boolean): String {
-        val file = dbFile(name)
-        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
-            db.execSQL("CREATE TABLE roads (tile_id TEXT, tile_data BLOB)")
-            for (id in listOf("1_2_3", "1_2_3_2", "1_2_3_3")) db.execSQL("INSERT INTO roads VALUES (?, ?)", arrayOf(id, "road $id".toByteArray()))
-            if (ocean) {
-                db.execSQL("CREATE TABLE ocean (tile_id TEXT, tile_data BLOB)")
-                db.execSQL("CREATE TABLE template (tile_data BLOB)")
-                db.execSQL("INSERT INTO template VALUES (?)", arrayOf("sea".toByteArray()))
-            }
-        }
-        return file.path
-    }
-
     @Test fun offlineTileStoreReadsTilesAndTheTemplateAndDeletesATile() {
         val store = OfflineTileStore()
         val db = offlineDb("offline.db", ocean = true)
@@ -166,12 +173,6 @@ class MapKitClassesTest {
         } finally {
             settings.keys.forEach { System.clearProperty(it) }
         }
-    }
-
-    /** A map service client, as the SDK's clients extend it. */
-    private class TileClient : AbstractRequestClient<ByteArray>() {
-        fun sign(url: String) = signUrl(URL(url), "tiles", "secret")
-        fun read(body: InputStream?) = readBody(Response(body?.let { ResponseBody(it) }))
     }
 
     @Test fun requestClientSignsUrlsAndReadsBodiesTurningNetworkFailuresIntoItsError() {
