@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// What the test and MapKitExample share: a recording callback, database files, an offline file, a client.
+// What the test and MapKitExample share: a recording callback, database files, an offline file, a client, a wait.
 /** Records what a store answers: "tile text", "failure" or "version/time". */
 internal class Answers : TileCallback {
     val got = ArrayList<String>()
@@ -61,6 +61,15 @@ internal fun offlineDb(name: String, ocean: Boolean): String {
 internal class TileClient : AbstractRequestClient<ByteArray>() {
     fun sign(url: String) = signUrl(URL(url), "tiles", "secret")
     fun read(body: InputStream?) = readBody(Response(body?.let { ResponseBody(it) }))
+}
+
+/** Runs the main looper until SysParamCache's query has answered (its website address is set), five seconds at most. */
+internal fun awaitSysParams() {
+    val until = System.currentTimeMillis() + 5000
+    while (SysParamCache.getPetalMapsWebsiteUrl() == null && System.currentTimeMillis() < until) {
+        Thread.sleep(20)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 }
 
 /** The five map library classes, called as their callers would call them, on real SQLite files made here. */
@@ -161,11 +170,7 @@ class MapKitClassesTest {
             assertEquals(60000, SysParamCache.getMapReportWaitDuration())
             assertEquals(true, SysParamCache.getVectorCdnEnable())
             assertNull(SysParamCache.getPetalMapsWebsiteUrl())
-            val until = System.currentTimeMillis() + 5000
-            while (SysParamCache.getPetalMapsWebsiteUrl() == null && System.currentTimeMillis() < until) {
-                Thread.sleep(20)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
+            awaitSysParams()
             assertEquals(20, SysParamCache.getMapReportBatchNum())
             assertEquals(60000, SysParamCache.getMapReportWaitDuration())
             assertEquals(false, SysParamCache.getVectorCdnEnable())

@@ -1,6 +1,5 @@
 package tech.selrilin.sunrent.hms
 
-import android.os.Looper
 import com.huawei.hms.maps.OfflineTileStore
 import com.huawei.hms.maps.TileDbStore
 import com.huawei.hms.maps.foundation.cache.GrsCache
@@ -9,7 +8,6 @@ import java.io.ByteArrayInputStream
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The map kit example, not a test (its name keeps it out of mvn test): it does the part of the Huawei map SDK, which
@@ -58,11 +56,7 @@ class MapKitExample {
         System.setProperty("sysparam.MapApiUsageWaitDuration", "30")
         System.setProperty("sysparam.petalMapsWebsiteUrl", "https://web.local.example")
         show("getMapReportBatchNum, before the query answers", SysParamCache.getMapReportBatchNum())
-        val until = System.currentTimeMillis() + 5000
-        while (SysParamCache.getPetalMapsWebsiteUrl() == null && System.currentTimeMillis() < until) {
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitSysParams()
         show("getMapReportBatchNum", SysParamCache.getMapReportBatchNum())
         show("getMapReportWaitDuration", SysParamCache.getMapReportWaitDuration())
         show("getVectorCdnEnable", SysParamCache.getVectorCdnEnable())
