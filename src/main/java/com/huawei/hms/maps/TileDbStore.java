@@ -22,8 +22,7 @@ import java.util.Map;
  */
 public class TileDbStore implements TileStore {
     /**
-     * Shared by all instances. openDatabase keys it by file name only, so two paths that end in
-     * the same file name share one entry, and the later open replaces the earlier one.
+     * Shared by all instances. openDatabase keys it by the full database path.
      */
     private static Map<String, SQLiteDatabase> databases = new HashMap();
     private String logTag = TileDbStore.class.getName();
@@ -180,7 +179,7 @@ public class TileDbStore implements TileStore {
         }
     }
 
-    // Databases are cached by file name and reopened when closed or when the file is gone
+    // Databases are cached by path and reopened when closed or when the file is gone
     private SQLiteDatabase openDatabase(String dbPath) {
         // Takes the text after the last "/". With no "/", lastIndexOf gives -1 and the whole
         // string is kept. For example, "/data/maps/tiles.db" becomes "tiles.db".
@@ -191,7 +190,7 @@ public class TileDbStore implements TileStore {
         if (!dbName.equals(".db")) {
             return null;
         } else {
-            SQLiteDatabase database = databases.get(currentDBName);
+            SQLiteDatabase database = databases.get(dbPath);
             // A cached handle is reused only while it is open and its file is still on disk. After
             // deleteDatabase removes the file, the next call reopens it, and openOrCreateDatabase
             // creates a new empty file.
@@ -199,8 +198,11 @@ public class TileDbStore implements TileStore {
                 return database;
             } else {
                 try {
+                    if (database != null && database.isOpen()) {
+                        database.close();
+                    }
                     database = SQLiteDatabase.openOrCreateDatabase(dbPath, null);
-                    databases.put(currentDBName, database);
+                    databases.put(dbPath, database);
                 } catch (SQLiteException e) {
                     Logger.error(this.logTag, "open database failed!");
                 } catch (IllegalArgumentException e) {
@@ -486,7 +488,7 @@ public class TileDbStore implements TileStore {
                         values.put("tileNode", tileNode);
 
                         try {
-                            if (database.insert(table, null, values) < 1L) {
+                            if (database.insertWithOnConflict(table, null, values, SQLiteDatabase.CONFLICT_REPLACE) < 1L) {
                                 return this.errorCode;
                             } else {
                                 return this.okCode;

@@ -112,6 +112,11 @@ class MapKitClassesTest {
         assertEquals(0, store.putTile(db, "roads", "1_2_3_fr_0", "fr".toByteArray()))
         assertEquals(0, store.putTile(db, "labels", "4_5_6_en_0", "label".toByteArray()))
         assertEquals(1, store.putTile(db, "roads", "1_2_3", "short id".toByteArray()))
+        // a file of the same name in another folder is another database, and an empty tile can be written again
+        val other = File(File(db).parentFile, "other").apply { mkdirs() }.resolve("cache.db").path
+        assertEquals(0, store.putTile(other, "roads", "7_8_9_en_0", ByteArray(0)))
+        assertEquals(0, store.putTile(other, "roads", "7_8_9_en_0", "other".toByteArray()))
+        assertFalse(store.getTile(db, "roads", "7_8_9_en_0", Answers()))
         assertTrue(store.getTile(db, "roads", "1_2_3_en_0", a))
         assertFalse(store.getTile(db, "rivers", "1_2_3_en_0", a))
         assertEquals(1, store.deleteBatch(db, "roads/labels", "1_2_3"))
