@@ -155,6 +155,7 @@ public class GrsCache {
     public static String getCopyrightUrl(){
         if (!initialized){
             LogM.e("GrsCache","if you want use GrsCache,you should first call GrsCache.init() to init.");
+            return "";
         }
         if (TextUtils.isEmpty(copyrightUrl)){
             // Queries the homepage service, not the map SDK service used above.
@@ -172,6 +173,7 @@ public class GrsCache {
     public static String getLayerTileUrl(){
         if (!initialized){
             LogM.e("GrsCache","if you want use GrsCache,you should first call GrsCache.init() to init.");
+            return "";
         }
         if (TextUtils.isEmpty(layerTileUrl)){
             Map<String,String> map = grsClient.getServiceUrls("com.huawei.hms.map.fullsdk");
@@ -188,6 +190,7 @@ public class GrsCache {
     public static String getWebsiteUrl(){
         if (!initialized){
             LogM.e("GrsCache","if you want use GrsCache,you should first call GrsCache.init() to init.");
+            return "";
         }
         if (TextUtils.isEmpty(websiteUrl)){
             Map<String,String> map = grsClient.getServiceUrls("com.huawei.map.app.homepage");
