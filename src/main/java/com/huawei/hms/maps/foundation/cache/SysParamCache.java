@@ -148,9 +148,11 @@ public class SysParamCache {
 
         public void accept(Throwable errorThrowable) {
             LogM.e("SysParamCache", "errorMessage is " + errorThrowable.getMessage());
-            // allow a new query on the next access
-            initialized = false;
-            SysParamCache.disposeQuery();
+            synchronized (lock) {
+                SysParamCache.disposeQuery();
+                // allow a new query on the next access
+                initialized = false;
+            }
         }
     }
 
