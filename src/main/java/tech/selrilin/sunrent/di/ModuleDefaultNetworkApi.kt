@@ -22,6 +22,7 @@ object ModuleDefaultNetworkApi {
      */
     @Provides
     @Singleton
+    @Default
     fun provideOKHttpClient(sessCookJar: SessionCookieJar): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
         // BODY level logs the full request and response bodies.
@@ -40,7 +41,7 @@ object ModuleDefaultNetworkApi {
 
     @Provides
     @Singleton
-    fun provideDefaultNetworkApi(retrofit: Retrofit, okHttpClient: OkHttpClient): DefaultNetworkApi {
+    fun provideDefaultNetworkApi(retrofit: Retrofit, @Default okHttpClient: OkHttpClient): DefaultNetworkApi {
         // newBuilder keeps the shared base URL, converter and call adapter, and swaps only the
         // client.
         return retrofit.newBuilder().client(okHttpClient).build().create(DefaultNetworkApi::class.java)
