@@ -19,8 +19,8 @@ class AdapterBonuses :
     BaseRecyclerViewAdapter<BonusPack, AdapterBonuses.ViewHolderBonus>() {
 
     /**
-     * -1 means no row has been tapped, so until a click every row except a preselected one gets
-     * the outlined style.
+     * -1 means no row has been tapped or preselected yet, so every row except a preselected one
+     * gets the outlined style.
      */
     private var rowIndex: Int = -1
     var firstTime = true
@@ -54,12 +54,14 @@ class AdapterBonuses :
             binding.root.setOnClickListener {
                 actionProcessor.proceed(ActionChooseBonusPackClick(bonusPack = pack))
                 rowIndex = position
+                firstTime = false
                 notifyDataSetChanged()
             }
 
             val config = ConfigProvider.provideConfig()
-            // The preselected pack is highlighted only until the first such bind
+            // The preselected pack becomes the highlighted row on its first such bind
             if (firstTime && pack.isChosen) {
+                rowIndex = position
                 // Tints whatever background the row has, which on a recycled view may be the
                 // outlined shape built below.
                 binding.root.background.changeTintColor(config.color2)
