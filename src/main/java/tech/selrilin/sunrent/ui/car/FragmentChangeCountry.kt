@@ -67,7 +67,7 @@ class FragmentChangeCountry: Hilt_FragmentChangeCountry(){
     }
 
     private fun setErrorObserver(){
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Null errors are skipped, so only real errors show an alert.
             viewModel.error.filterNotNull().collect{
                 requireContext().showErrorAlert(it, "Ok")
