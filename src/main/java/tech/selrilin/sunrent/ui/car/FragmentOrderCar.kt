@@ -50,6 +50,9 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A recreated fragment reloads the order on its first start, since the view model's
+        // cached order is stale.
+        if (savedInstanceState != null) firstLaunch = false
         // Observers are registered once per fragment instance with the fragment as lifecycle
         // owner. Recreating the view does not add another observer.
         setMainOrderObserver()
@@ -72,8 +75,9 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
     override fun onStart() {
         super.onStart()
-        // The first start does not request the order here. Later starts, such as coming back after
-        // onStop cancelled the tickers, reload it so the timers restart from fresh server values.
+        // The first start of a newly created fragment does not request the order here. Later
+        // starts, such as coming back after onStop cancelled the tickers, and the first start after
+        // recreation reload it so the timers restart from fresh server values.
         if (firstLaunch) {
             firstLaunch = false
         } else {
