@@ -204,7 +204,7 @@ class FragmentViewCar : Hilt_FragmentViewCar() {
         })
         // Only a true value reacts, showing the shimmer and clearing the list; the shimmer is
         // stopped by the tariff response observer.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.tariffLoading.collect {
                 if (it) {
                     binding.shimmerTariffs.visible()
@@ -228,7 +228,7 @@ class FragmentViewCar : Hilt_FragmentViewCar() {
     }
 
     private fun setErrorObserver() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Null values are skipped, so only real errors show an alert.
             viewModel.error
                 .filterNotNull()
