@@ -169,6 +169,7 @@ class ActivityChooseCountry : Hilt_ActivityChooseCountry() {
                 binding.belarusMb.isEnabled = it
                 binding.kyrgyzstanMb.isEnabled = it
                 binding.armeniaMb.isEnabled = it
+                binding.testMb.isEnabled = it
             }
         }
         lifecycleScope.launchWhenStarted {
