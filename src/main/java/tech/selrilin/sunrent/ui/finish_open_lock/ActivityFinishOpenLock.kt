@@ -11,6 +11,7 @@ import tech.selrilin.sunrent.R
 import tech.selrilin.sunrent.databinding.ActivityOpenLockBinding as ActivityFinishOpenLockBinding
 import tech.selrilin.sunrent.extensions.getTranslate
 import tech.selrilin.sunrent.extensions.gone
+import tech.selrilin.sunrent.extensions.showErrorAlert
 import tech.selrilin.sunrent.extensions.visible
 import tech.selrilin.sunrent.ui.finish_photos.ActivityFinishPhotos
 import tech.selrilin.sunrent.utils.ConfigProvider
@@ -92,6 +93,10 @@ class ActivityFinishOpenLock : Hilt_ActivityFinishOpenLock() {
                     // Runs on every success, whether or not photos were started, so this screen
                     // never stays open after the lock opens.
                     finish()
+                }
+                .ifError {
+                    showErrorAlert(this, it, "Ok")
+                    gone(binding.progressBar)
                 }
                 .ifLoading {
                     visible(binding.progressBar)
