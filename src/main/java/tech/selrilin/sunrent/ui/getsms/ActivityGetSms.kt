@@ -185,8 +185,8 @@ class ActivityGetSms : Hilt_ActivityGetSms() {
             Intent(this, ActivityAuthCall::class.java).also {
                 val dialCode = binding.flagTv.text.toString().substringAfter(PLUS)
                 val regex = Regex("[\\s-]")
-                regex.replace(binding.numberTiet.text.toString(), "")
-                it.putExtra(NUMBER, dialCode + binding.numberTiet.text)
+                val phoneNumber = regex.replace(binding.numberTiet.text.toString(), "")
+                it.putExtra(NUMBER, dialCode + phoneNumber)
             }.let {
                 i.launch(it)
             }
