@@ -27,7 +27,6 @@ import androidx.compose.ui.unit.dp
 import tech.selrilin.sunrent.R
 import tech.selrilin.sunrent.domain.models.Trip
 import tech.selrilin.sunrent.extensions.getTranslate
-import tech.selrilin.sunrent.extensions.setIcon
 import tech.selrilin.sunrent.extensions.toComposeColor
 import tech.selrilin.sunrent.ui.compose_common.TextSpfroBold_TextColor1_15sp
 import tech.selrilin.sunrent.ui.compose_common.TextSpfroSemibold_TextColor2_15sp
@@ -119,7 +118,7 @@ private fun Trip(trip: Trip, modifier: Modifier = Modifier, onClick: () -> Unit)
                 IconButton(onClick = onClick) {
                     val iconConfig = ConfigProvider.provideConfig()
                     Icon(
-                        painter = painterResource(iconConfig.isLightTheme.setIcon(R.drawable.saas_chevron_right_light, R.drawable.button_events_light)),
+                        painter = painterResource(R.drawable.saas_chevron_right_light),
                         tint = iconConfig.color1.toComposeColor(),
                         contentDescription = null
                     )
