@@ -114,11 +114,13 @@ class MapJobsTest {
         val lm = app.getSystemService(LocationManager::class.java)
         fun fix(lat: Double, lon: Double) = shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
             latitude = lat; longitude = lon; time = System.currentTimeMillis(); elapsedRealtimeNanos = System.nanoTime() })
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS)
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         fix(55.75, 37.61)
         Screens.signedIn(country = "TEST", phone = "79110000002")
         val s = Screens().launch()
+        // with nothing left to ask, the camera still goes to the user and not to the base point
+        assertEquals(LatLng(55.75, 37.61).toString(), map(s).cameraPosition.target.toString())
         val me = map(s).markerAt(LatLng(55.75, 37.61))
         fix(55.76, 37.62)
         s.settle()

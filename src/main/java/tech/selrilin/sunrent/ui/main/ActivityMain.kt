@@ -559,7 +559,7 @@ class ActivityMain : Hilt_ActivityMain() {
             } else {
                 // On denial, fall back once to the configured base point, given as latitude then
                 // longitude, at zoom 10.
-                if (needGoToMyLocation) {
+                if (needGoToMyLocation && !hasPermissions(Manifest.permission.ACCESS_FINE_LOCATION)) {
                     val config = ConfigProvider.provideConfig()
                     needGoToMyLocation = false
                     @Suppress("NullPointerExceptions")
