@@ -330,9 +330,9 @@ class ActivityProfile : Hilt_ActivityProfile(), ActionProcessor {
                 item as BankCard
                 if (item.id == -1) {
                     val intent = Intent(Intent.ACTION_VIEW)
-                    // Card binding happens on a web page for the loaded user's id. onStart reloads
+                    // Card binding happens on a web page for the user's id. onStart reloads
                     // the cards when the user comes back.
-                    intent.data = Uri.parse("${viewModel.currentBaseUrl}/api/cp_bind_card?client_id=${viewModel.user.value?.data?.id}")
+                    intent.data = Uri.parse("${viewModel.currentBaseUrl}/api/cp_bind_card?client_id=${viewModel.userId}")
                     startActivity(intent)
                 } else {
                     // Cards whose main is -1 get no menu.

@@ -129,9 +129,9 @@ class ViewModelProfile @Inject constructor(
         return settingsRepository.currentBaseUrl
     }
 
-    val userId: Int? get() {
-        // Null until user info has loaded, or when the loaded resource has no data.
-        return _user.value?.data?.id
+    val userId: Int get() {
+        // The stored user, which a failed or pending user info request leaves as it was.
+        return userRepository.user.value.id
     }
 
     val country: CountryType get() {
