@@ -95,7 +95,8 @@ class FragmentRegistration :
             RegState.SURNAME -> {}
             RegState.BIRTHDAY -> {}
             RegState.MAIL -> {
-                binding.textTiet.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+                binding.textTiet.inputType =
+                    InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             }
             RegState.SELFIE -> {}
 
