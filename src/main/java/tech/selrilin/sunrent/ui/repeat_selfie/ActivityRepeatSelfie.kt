@@ -40,7 +40,7 @@ class ActivityRepeatSelfie : Hilt_ActivityRepeatSelfie() {
      */
     private val cameraPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            if (!it.getValue(Manifest.permission.CAMERA)) {
+            if (it[Manifest.permission.CAMERA] != true) {
                 showCameraDenyAlert(this)
             } else {
                 openCamera()
