@@ -55,7 +55,10 @@ class ViewModelSendSms @Inject constructor(
         host?.let {
             settingsRepository.resolveCountryByHost(it)
         }
-        viewModelScope.launch {
+        // A pending sendSmsCode call is cancelled so its result cannot replace the one posted
+        // below, and a later sendSmsCode call cancels this one.
+        sendSmsCodeJob?.cancel()
+        sendSmsCodeJob = viewModelScope.launch {
             _userLd.value = Resource.loading()
             // On a failed config or translation download the flow stops without posting a result
             val resource = userRepository.getConfig()
@@ -72,9 +75,6 @@ class ViewModelSendSms @Inject constructor(
             // The code is sent only for a user who is not yet authenticated; otherwise _userLd
             // keeps the loading state set above. A null user value throws here.
             if (userRepository.getUser().value!!.status == UserStatus.NO_AUTHED) {
-                // A pending sendSmsCode call is cancelled so its result cannot replace the one
-                // posted below.
-                sendSmsCodeJob?.cancel()
                 _userLd.value = sendSmsUseCase.sendSmsCode(number, code)
             }
         }
