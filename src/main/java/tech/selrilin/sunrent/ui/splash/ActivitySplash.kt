@@ -115,6 +115,17 @@ class ActivitySplash : Hilt_ActivitySplash() {
         }
 
         viewModel.regInfo.observe(this) {
+            if (it.status.isError()) {
+                showAlert(
+                    message = it.error!!.localizedMessage ?: "",
+                    actionText = "Повторить запрос ?",
+                    positiveOption = "Ок",
+                    negativeOption = "Выйти",
+                    onPositive = { viewModel.getRegInfo() },
+                    onNegative = { finish() }
+                )
+                return@observe
+            }
             startActivity(Intent(this, ActivityMain::class.java))
             // The registration flow starts after the main screen so it sits on top and returns to
             // it when done.
