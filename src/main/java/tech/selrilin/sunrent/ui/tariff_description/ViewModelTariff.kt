@@ -89,6 +89,7 @@ class ViewModelTariff @Inject constructor(
         viewModelScope.launch {
             startLoading()
             val resource = initDrive.execute()
+            stopLoading()
             if (resource.status.isSuccess()) {
                 _drive.trySend(Unit)
             } else {
