@@ -3,6 +3,7 @@ package tech.selrilin.sunrent.utils
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object FormatStorage {
@@ -14,7 +15,7 @@ object FormatStorage {
     val pattern2 = DecimalFormat("0.##")
     private val pattern3 = DecimalFormat("0")
     private val df = DecimalFormat("0.##")
-    private val sdf = SimpleDateFormat("mm:ss", Locale.US)
+    private val sdf = SimpleDateFormat("mm:ss", Locale.US).apply { timeZone = TimeZone.getTimeZone("UTC") }
 
     fun format(pattern: DecimalFormat, number: Number): String {
         return pattern.format(number)
