@@ -178,6 +178,11 @@ class RegistrationJobsTest {
         s.enter("Boris")
         s.tap("Take a photo")
         val asked = shadowOf(s.top).lastRequestedPermission
+        // a cancelled request answers with no permissions at all, and counts as a denial
+        s.top.onRequestPermissionsResult(asked.requestCode, emptyArray(), IntArray(0))
+        assertTrue("allow to use camera please" in s.settle().let { s.texts() })
+        s.tap("No :(")
+        s.tap("Take a photo")
         s.top.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals(emptyList<Intent>(), s.settle())
         assertTrue("allow to use camera please" in s.texts())

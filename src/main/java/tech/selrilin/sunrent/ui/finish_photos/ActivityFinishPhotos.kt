@@ -148,7 +148,7 @@ class ActivityFinishPhotos : Hilt_ActivityFinishPhotos() {
     private val cameraPermission = registerForActivityResult(
         ActivityResultContracts.RequestMultiplePermissions()
     ) {
-        if (!it.getValue(Manifest.permission.CAMERA)) showCameraDenyAlert(this) else openCamera()
+        if (it[Manifest.permission.CAMERA] != true) showCameraDenyAlert(this) else openCamera()
     }
 
     private fun openCamera() {

@@ -26,9 +26,7 @@ class FragmentSelfie : FragmentBase<FragmentCreateSelfieBinding>(FragmentCreateS
     private val viewModel: ViewModelRegistration by activityViewModels()
     private val cameraPermission =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-            // getValue throws if CAMERA is missing from the result map; it is always present here
-            // because CAMERA is the only permission requested.
-            if (!it.getValue(Manifest.permission.CAMERA))
+            if (it[Manifest.permission.CAMERA] != true)
                 showCameraDenyAlert(this)
             else openCamera()
         }

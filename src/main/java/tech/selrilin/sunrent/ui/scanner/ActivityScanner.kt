@@ -36,7 +36,7 @@ class ActivityScanner : AppCompatActivity() {
     ) {
         // On denial the screen stays open behind the alert, and no new request is made until the
         // activity is created again.
-        if (!it.getValue(Manifest.permission.CAMERA)) {
+        if (it[Manifest.permission.CAMERA] != true) {
             showCameraDenyAlert(this)
         }
     }

@@ -94,7 +94,7 @@ class ActivityStartSelfie: Hilt_ActivityStartSelfie() {
      * instead of opening the camera.
      */
     private val cameraPermission = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
-        if (!it.getValue(Manifest.permission.CAMERA)) {
+        if (it[Manifest.permission.CAMERA] != true) {
             showCameraDenyAlert()
         } else openCamera()
     }
