@@ -34,12 +34,12 @@ class ViewModelSendSms @Inject constructor(
     /**
      * Callers get a read-only view; only this class posts values.
      */
-    val userLd = _userLd as LiveData<Resource<User?>>
+    val userLd: LiveData<Resource<User?>> = _userLd
 
     private var sendSmsCodeJob: Job? = null
 
     private val _regInfo = MutableLiveData<Resource<RegDemands?>>()
-    val regDemands = _regInfo as LiveData<Resource<RegDemands?>>
+    val regDemands: LiveData<Resource<RegDemands?>> = _regInfo
 
     fun sendSmsCode(number: String, code: String) {
         // Cancelling the previous request first means only the latest call writes to _userLd, so a
