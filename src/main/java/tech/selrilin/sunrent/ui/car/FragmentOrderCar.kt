@@ -43,7 +43,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
      */
     private val binding get() = _binding!!
 
-    var job1: Job? = null
+    var tickerJob: Job? = null
     var job2: Job? = null
 
     var firstLaunch = true
@@ -89,7 +89,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
         super.onStop()
         // Tickers stop while the fragment is not visible. onStart reloads the order to restart
         // them.
-        if (job1 != null) if (job1!!.isActive) job1!!.cancel()
+        if (tickerJob != null) if (tickerJob!!.isActive) tickerJob!!.cancel()
         if (job2 != null) if (job2!!.isActive) job2!!.cancel()
 
     }
@@ -154,7 +154,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
                     // Cancel any ticker from the previous emission before a state block starts a
                     // new one. Otherwise two loops would write the same labels.
-                    if (job1 != null) if (job1!!.isActive) job1!!.cancel()
+                    if (tickerJob != null) if (tickerJob!!.isActive) tickerJob!!.cancel()
                     if (job2 != null) if (job2!!.isActive) job2!!.cancel()
 
                     val flags = this.car.flags
@@ -205,7 +205,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
                         binding.right.down.setText(getTranslate(COST_TEXT))
 
-                        job1 = lifecycleScope.launch {
+                        tickerJob = lifecycleScope.launch {
                             binding.left.up.setText(
                                 "${min.toString()} " + getTranslate(
                                     MIN
@@ -278,7 +278,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
 
                         // counts the free booking time down, then reloads the order
-                        job1 = lifecycleScope.launch {
+                        tickerJob = lifecycleScope.launch {
                             binding.left.up.setText("$min " + getTranslate(MIN))
                             // The countdown waits sec120 seconds (60 - sec60), not sec60. With
                             // timerTime 125 the label shows 3, drops to 2 after 5 seconds, then
@@ -351,7 +351,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
 
                         // Unlike the countdown, this ticker counts up and adds priceForMin each
                         // minute.
-                        job1 = lifecycleScope.launch {
+                        tickerJob = lifecycleScope.launch {
                             binding.right.up.setText("$min " + getTranslate(MIN))
                             binding.left.up.setText(
                                 FormatStorage.intCostAddStr(fullOrderPrice.toInt(), getTranslate(CURRENCY))
@@ -409,7 +409,7 @@ class FragmentOrderCar : Hilt_FragmentOrderCar() {
                         binding.third.imageIb.setImageResource(R.drawable.ic_start)
                         binding.third.imageIb.setOnClickListener { viewModel.drive() }
 
-                        job1 = lifecycleScope.launch {
+                        tickerJob = lifecycleScope.launch {
                             binding.right.up.setText(
                                 "${min.toString()} " + getTranslate(
                                     MIN
