@@ -34,8 +34,8 @@ class Screens {
     val app: Context get() = RuntimeEnvironment.getApplication()
     val top: Activity get() = stack.last().get()
 
-    /** Starts the manifest's launcher activity and settles. */
-    fun launch(): Screens = apply { open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); settle() }
+    /** Starts the stand-in server if it is not up yet, then the manifest's launcher activity, and settles. */
+    fun launch(): Screens = apply { server.url; open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!); settle() }
 
     fun open(intent: Intent) {
         val name = intent.component?.className ?: return println("opens ${intent.action} ${intent.data}")
