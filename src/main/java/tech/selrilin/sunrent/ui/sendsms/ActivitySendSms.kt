@@ -195,10 +195,9 @@ class ActivitySendSms : Hilt_ActivitySendSms() {
     }
 
     private fun handleDeepLink(intent: Intent) {
-        // This is set before the data check. Any intent passed here, with or without a URI, sends
-        // later button clicks through viewModel.handleDeepLink.
-        isFromDeepLink = true
+        // Only an intent with a URI sends later button clicks through viewModel.handleDeepLink.
         intent.data?.let { data ->
+            isFromDeepLink = true
             val phone = data.getQueryParameter("phone")
             val smsCode = data.getQueryParameter("code")
             val user = data.host
