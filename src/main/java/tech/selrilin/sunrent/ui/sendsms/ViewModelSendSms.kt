@@ -60,15 +60,15 @@ class ViewModelSendSms @Inject constructor(
         sendSmsCodeJob?.cancel()
         sendSmsCodeJob = viewModelScope.launch {
             _userLd.value = Resource.loading()
-            // On a failed config or translation download the flow stops without posting a result
+            // A failed config or translation download posts its error and stops the flow
             val resource = userRepository.getConfig()
             if (resource.status.isError()) {
-                resource.error!!
+                _userLd.value = Resource.error(resource.error!!)
                 return@launch
             }
             val resourceTranslate = repositoryTranslate.downloadTranslate()
             if (resourceTranslate.status.isError()) {
-                resourceTranslate.error!!
+                _userLd.value = Resource.error(resourceTranslate.error!!)
                 return@launch
             }
 
