@@ -107,7 +107,9 @@ class SignInJobsTest {
 
     @Test fun aWrongCodeShowsTheServersErrorAndTheRightOneSignsANewClientIn() {
         val s = smsScreen().requestCode("9090000206")
+        val configs = Screens.server.hits("/api/v7/config.json")
         s.enterCode("00000")
+        assertEquals("a screen opened without a link only checks the code", configs, Screens.server.hits("/api/v7/config.json"))
         assertTrue(s.texts().toString(), s.texts().any { it.endsWith("Wrong code") })
         s.tap("Ok")
         s.enterCode(Screens.server.smsCode("79090000206")!!)
@@ -128,6 +130,15 @@ class SignInJobsTest {
         s.settle()
         assertEquals("\"KYRGYZSTAN\"", prefs.getString("COUNTRY_TYPE", null))
         assertEquals("ActivityMain", s.screens().last())
+    }
+
+    @Test fun aDeepLinkWhoseConfigFailsShowsTheError() {
+        val s = smsScreen().requestCode("9090000208")
+        Screens.server.configure("language_list" to "en")
+        s.open(Intent(s.app, ActivitySendSms::class.java).setData(Uri.parse("https://admin.company.example/login?phone=79090000208&code=1")))
+        s.settle()
+        assertFalse((s.top as ActivitySendSms).binding.progressBar.isShown)
+        assertTrue(s.texts().toString(), "Ok" in s.texts())
     }
 
     @Test fun kyrgyzstanOffersSupportWhereOthersBrowseTheMap() {
