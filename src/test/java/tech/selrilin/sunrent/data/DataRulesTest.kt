@@ -67,6 +67,9 @@ class DataRulesTest {
     }
 
     @Test
+    fun aCountryCodeReadBeforeAnyIsSavedIsEmpty() = assertEquals("", sharedPref.getCountryCode().code)
+
+    @Test
     fun cookieJarKeepsSessionAndRememberCookiesAndSendsBoth() {
         server.answer(
             "/api/v7/login", 200, "{}",

@@ -42,11 +42,12 @@ class SharedPrefImpl @Inject constructor(
 
     /**
      * Reads the value back with Gson, so whatever is stored under COUNTRY has to be JSON for
-     * Country.
+     * Country. Nothing stored gives a country with empty fields, as unset strings give "".
      */
     override fun getCountryCode(): Country {
         val gson = GsonBuilder().create()
         return gson.fromJson(shPr.getString(COUNTRY, null), Country::class.java)
+            ?: Country("", "", "")
     }
 
     override fun saveSessId(sessId: String) {
